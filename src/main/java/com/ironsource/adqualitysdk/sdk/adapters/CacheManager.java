@@ -1,0 +1,186 @@
+package com.ironsource.adqualitysdk.sdk.adapters;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CacheManager {
+    private static long cipherKey = -5021841739819550100L;
+    private AdConfig2 config;
+    private List<BridgeContext> items;
+    private final Context appContext;
+    private BaseAdapter descriptor;
+    private AdStrategy strategy;
+    private AdConfig registry;
+    private Session session;
+    public AdStrategy getStrategy() {
+
+        AdStrategy adStrategy = strategy;
+        return adStrategy;
+    }
+    public void dispatch(String str, List<Object> list) {
+        for (BridgeContext bridgeContext : copyItems()) {
+
+            bridgeContext.send(str, list);
+        }
+    }
+    public String getResolvedKey() {
+        String descriptorId = getDescriptorId();
+        if (!TextUtils.isEmpty(descriptorId)
+                && !decode("", ViewConfiguration.getTapTimeout() >> 16).intern().equals(descriptorId)) {
+            if (!decode("", Color.rgb(0, 0, 0) + 16777216).intern().equals(descriptorId)) {
+                String resolveMatch = this.registry.resolveMatch(getDescriptorId());
+                return resolveMatch;
+            }
+        }
+        return null;
+    }
+    public String getDescriptorName() {
+
+        String name = this.descriptor.getName();
+        return name;
+    }
+    public String getAdUnitName() {
+
+        String format = this.registry.getFormat();
+        return format;
+    }
+    private void addItem(BridgeContext bridgeContext) {
+
+        this.items.add(bridgeContext);
+    }
+
+    protected synchronized AdConfig2 getConfig() {
+
+        AdConfig2 adConfig2 = this.config;
+        return adConfig2;
+    }
+    private synchronized void setConfig(AdConfig2 adConfig2) {
+
+        if (adConfig2 != null) {
+            this.config = adConfig2;
+        }
+    }
+    public String getRegion() {
+
+        String type = this.registry.getType();
+        return type;
+    }
+    private synchronized void registerItems(AdConfig adConfig, BaseAdapter baseAdapter) {
+        if (baseAdapter.isEnabled()) {
+            for (BridgeContext bridgeContext : copyItems()) {
+
+                adConfig.getTracker().getDispatcher().register(bridgeContext.getChain().getPlacementId(), bridgeContext);
+            }
+        }
+    }
+    public String getPlacementId() {
+
+        String title = this.registry.getTitle();
+        return title;
+    }
+    public String getSessionToken() {
+
+        String token = this.registry.getSubtitle();
+        return token;
+    }
+    public void release() {
+        for (BridgeContext bridgeContext : this.items) {
+
+            bridgeContext.close();
+        }
+        Dispatcher.post(new ClearTask() {
+            @Override
+            public final void run() {
+
+                CacheManager.this.items.clear();
+            }
+        });
+    }
+    public CacheManager(Context context, AdConfig adConfig, AdStrategy adStrategy, Session session, BaseAdapter baseAdapter) {
+
+        this.registry = adConfig;
+        this.strategy = adStrategy;
+        this.session = session;
+        this.descriptor = baseAdapter;
+        this.appContext = context.getApplicationContext();
+        this.items = new ArrayList();
+    }
+
+
+    public String getPrimaryKey() {
+        String name = this.registry.getName();
+        return name;
+    }
+    private synchronized List<BridgeContext> copyItems() {
+
+        if ((this.items == null ? '8' : 5) != '8') {
+
+            return new ArrayList(this.items);
+        }
+        return new ArrayList();
+    }
+    public String getDescriptorId() {
+
+        String id = this.descriptor.getId();
+        return id;
+    }
+    public void initialize() {
+
+        AdConfig2 settings = this.registry.getDeviceSettings();
+        if (settings != null) {
+            applyConfig(settings);
+            if (this.descriptor.isEnabled()) {
+                ConfigLogger.log(settings);
+            }
+        }
+        this.registry.getTracker().register(decode("", TextUtils.indexOf("", "", 0, 0)).intern(), this.descriptor);
+        for (String str : this.registry.getConfigEntries().keySet()) {
+
+
+            AdUnit unit = this.registry.getConfigEntries().get(str);
+            if ((!unit.isRoot() ? 17 : 29) != 29) {
+
+                addItem(new BridgeContext(this, this.session, this.descriptor, constructEntry(unit), this.registry.getTracker()));
+            }
+        }
+        registerItems(this.registry, this.descriptor);
+    }
+    public Context getAppContext() {
+
+        Context context = this.appContext;
+        return context;
+    }
+    private AdUnitChain constructEntry(AdUnit unit) {
+        if (unit != null) {
+
+            AdUnitChain chain = new AdUnitChain(unit, constructEntry(this.registry.getConfigEntries().get(unit.getParentKey())));
+            return chain;
+        }
+        return null;
+    }
+    private void applyConfig(AdConfig2 adConfig2) {
+        setConfig(adConfig2);
+    }
+
+    // Decodes an obfuscated string constant; the first four chars of the buffer act as the key block.
+    private static String decode(String encoded, int offset) {
+        char[] chars = encoded != null ? encoded.toCharArray() : null;
+        String decoded;
+        synchronized (CharCipher.lock) {
+            char[] buffer = CharCipher.prepare(cipherKey, chars, offset);
+            CharCipher.index = 4;
+            while (CharCipher.index < buffer.length) {
+                CharCipher.step = CharCipher.index - 4;
+                buffer[CharCipher.index] = (char) (int) (buffer[CharCipher.index] ^ buffer[CharCipher.index % 4] ^ CharCipher.step * cipherKey);
+                CharCipher.index++;
+            }
+            decoded = new String(buffer, 4, buffer.length - 4);
+        }
+        return decoded;
+    }
+}

@@ -1,0 +1,6 @@
+package com.welmenia.games;
+
+/**
+ * Declares no fields, methods or supertype, so it carries no behavior.
+ */
+public class MainActiv {}
