@@ -1,0 +1,8 @@
+/* Stand-in for a part of the ironSource ad quality SDK (an ad service, not rebuilt here): logs the configuration in use. */
+package com.ironsource.adqualitysdk.sdk.adapters;
+
+public final class ConfigLogger {
+    public static void log(AdConfig2 config) {
+        Logger2.log("AdQualityConfig", String.valueOf(config.json));
+    }
+}

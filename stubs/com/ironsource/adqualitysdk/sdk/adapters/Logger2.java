@@ -1,0 +1,10 @@
+/* Stand-in for a part of the ironSource ad quality SDK (an ad service, not rebuilt here): its log. */
+package com.ironsource.adqualitysdk.sdk.adapters;
+
+import android.util.Log;
+
+public final class Logger2 {
+    public static void log(String tag, String message) {
+        Log.d(tag, message);
+    }
+}

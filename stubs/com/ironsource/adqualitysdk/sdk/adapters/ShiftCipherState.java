@@ -1,0 +1,7 @@
+/* Stand-in state of the ad quality SDK's hidden-string decoder: it decodes nothing. */
+package com.ironsource.adqualitysdk.sdk.adapters;
+
+final class ShiftCipherState {
+    static final Object LOCK = new Object();
+    static int index;
+}

@@ -1,0 +1,12 @@
+/* Stand-in for the mediation SDK's error (see IronSource). */
+package com.ironsource.mediationsdk.logger;
+
+public class IronSourceError {
+    private final int code;
+    private final String message;
+
+    public IronSourceError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}
