@@ -24,8 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityyyTest {
-    private static final int[] STEPS = {R.id.aghdfhkh, R.id.bdfjhd, R.id.chjsaghgh, R.id.djaghjjj, R.id.easfdgfhjj};
-
     @Test
     public void theStartDialogClosesOrOpensTheStorePage() {
         MainActivityyy activity = Robolectric.buildActivity(MainActivityyy.class).setup().get();
@@ -95,13 +93,7 @@ public class MainActivityyyTest {
 
         Screens.tap(activity.findViewById(R.id.bfgjk));
         assertEquals("Complete all steps", ShadowToast.getTextOfLatestToast());
-        for (int step : STEPS) {
-            Screens.tap(activity.findViewById(step));
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            Screens.tap(dialog.findViewById(R.id.bhk));
-            Screens.idle(2200);
-            Screens.tap(dialog.findViewById(R.id.bhk));
-        }
+        Screens.completeSteps(activity);
         Screens.tap(activity.findViewById(R.id.bfgjk));
         assertEquals(MainActivityyyy.class.getName(), Screens.nextScreen(activity));
     }

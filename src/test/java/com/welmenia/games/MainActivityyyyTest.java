@@ -27,8 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityyyyTest {
-    private static final int[] STEPS = {R.id.aghdfhkh, R.id.bdfjhd, R.id.chjsaghgh, R.id.djaghjjj, R.id.easfdgfhjj};
-
     @Test
     public void stepOneActivatesAtOnceAndTheOthersAfterAnInterstitial() {
         MainActivityyyy activity = Robolectric.buildActivity(MainActivityyyy.class).setup().get();
@@ -107,13 +105,7 @@ public class MainActivityyyyTest {
     private static MainActivityyyy activateAll() {
         MainActivityyyy activity = Robolectric.buildActivity(MainActivityyyy.class).setup().get();
         Screens.idle(4000);
-        for (int step : STEPS) {
-            Screens.tap(activity.findViewById(step));
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            Screens.tap(dialog.findViewById(R.id.bhk));
-            Screens.idle(2200);
-            Screens.tap(dialog.findViewById(R.id.bhk));
-        }
+        Screens.completeSteps(activity);
         return activity;
     }
 }

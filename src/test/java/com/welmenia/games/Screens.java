@@ -3,6 +3,7 @@ package com.welmenia.games;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -14,6 +15,7 @@ import android.view.View;
 import java.time.Duration;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** What the screens' tests share: the clock, the network, and what a screen started or shows. */
@@ -34,6 +36,17 @@ final class Screens {
     /** Taps a view the way a user can (only when it is shown and enabled), then runs what is due. */
     static void tap(View view) {
         shadowOf(view).checkedPerformClick();
+    }
+
+    /** Completes the five steps of a steps screen: each opens a dialog whose button runs the step and then closes it. */
+    static void completeSteps(Activity activity) {
+        for (int step : new int[] {R.id.aghdfhkh, R.id.bdfjhd, R.id.chjsaghgh, R.id.djaghjjj, R.id.easfdgfhjj}) {
+            tap(activity.findViewById(step));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            tap(dialog.findViewById(R.id.bhk));
+            idle(2200);
+            tap(dialog.findViewById(R.id.bhk));
+        }
     }
 
     static Intent next(Activity activity) {
