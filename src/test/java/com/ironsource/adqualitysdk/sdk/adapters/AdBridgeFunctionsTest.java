@@ -1,6 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.adapters;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -60,7 +61,7 @@ public class AdBridgeFunctionsTest {
         assertSame(AppConfig.getInstance().getJson(), config);
         config.put("debugMode", true).put("enabled", false).put("sampleRate", 0.25);
         assertTrue(AdBridgeFunctions.isDebugMode());
-        assertEquals(false, AdBridgeFunctions.isEnabled());
+        assertFalse(AdBridgeFunctions.isEnabled());
         assertEquals(0.25, AdBridgeFunctions.getSampleRate(), 0);
         assertEquals(IronSourceAdQuality.getSDKVersion(), AdBridgeFunctions.getSdkVersion());
         assertEquals("unknown", AdBridgeFunctions.getAdTypeName(Collections.singletonList(0)));
