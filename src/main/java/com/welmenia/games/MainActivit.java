@@ -173,4 +173,13 @@ public class MainActivit extends AppCompatActivity implements View.OnClickListen
     super.onPause();
     IronSource.onPause(this);
   }
+
+  /** The banner is also released when the system destroys this screen, e.g. on rotation. */
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (bannerLayout != null) {
+      IronSource.destroyBanner(bannerLayout);
+    }
+  }
 }

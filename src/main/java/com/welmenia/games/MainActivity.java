@@ -124,9 +124,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         public void onAdShowSucceeded(AdInfo adInfo) {
         }
 
-        // A failed show does not navigate, so the user stays on this screen until tapping again.
+        // A failed show navigates too, like a failed load.
         @Override
         public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+          navigate(modei);
         }
 
         @Override
@@ -185,5 +186,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
   protected void onPause() {
     super.onPause();
     IronSource.onPause(this);
+  }
+
+  /** The banner is also released when the system destroys this screen, e.g. on rotation. */
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (bannerLayout != null) {
+      IronSource.destroyBanner(bannerLayout);
+    }
   }
 }

@@ -88,8 +88,8 @@ public class MainActivityy extends AppCompatActivity implements View.OnClickList
   }
 
   /**
-   * Offline taps only show a toast; online taps load an interstitial and navigate on close or load
-   * failure.
+   * Offline taps only show a toast; online taps load an interstitial and navigate on close or on a
+   * load or show failure.
    */
   private void startGame(final String modei) {
     if (isNetworkAvailable()) {
@@ -113,9 +113,9 @@ public class MainActivityy extends AppCompatActivity implements View.OnClickList
         public void onAdShowSucceeded(AdInfo adInfo) {
         }
 
-        // A show failure leaves the user here with no navigation.
         @Override
         public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+          navigate(modei);
         }
 
         @Override
@@ -179,5 +179,14 @@ public class MainActivityy extends AppCompatActivity implements View.OnClickList
   protected void onPause() {
     super.onPause();
     IronSource.onPause(this);
+  }
+
+  /** The banner is also released when the system destroys this screen, e.g. on rotation. */
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (bannerLayout != null) {
+      IronSource.destroyBanner(bannerLayout);
+    }
   }
 }

@@ -163,7 +163,7 @@ public class MainActivityyy extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * Loads an interstitial and runs checkc2(pos1) once the ad is closed or fails to load. The
+     * Loads an interstitial and runs checkc2(pos1) once the ad is closed or fails to load or show. The
      * listener is global to IronSource and is replaced on every call, so only the latest pos1 is
      * used. If there is no network, nothing is loaded and checkc2 is never reached.
      */
@@ -176,9 +176,8 @@ public class MainActivityyy extends AppCompatActivity implements View.OnClickLis
         IronSource.setLevelPlayInterstitialListener(new LevelPlayInterstitialListener() {
             @Override
             public void onAdReady(AdInfo adInfo) {
-                // The ad is shown as soon as it is ready. onAdClosed then continues the flow.
-                // onAdShowFailed is empty, so a failed show leaves the flow waiting with no next
-                // step.
+                // The ad is shown as soon as it is ready. onAdClosed, or onAdShowFailed when the
+                // show fails, then continues the flow.
                 IronSource.showInterstitial();
             }
 
@@ -197,6 +196,7 @@ public class MainActivityyy extends AppCompatActivity implements View.OnClickLis
 
             @Override
             public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+                checkc2(pos1);
             }
 
             @Override
@@ -409,7 +409,7 @@ public class MainActivityyy extends AppCompatActivity implements View.OnClickLis
                 } else {
                     // Key "w" goes through checkc1, so an interstitial is loaded first;
                     // checkc2("w") then starts the next screen after the ad closes or fails to
-                    // load.
+                    // load or show.
                     checkc1("w");
                 }
                 break;

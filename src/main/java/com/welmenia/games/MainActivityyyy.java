@@ -158,8 +158,8 @@ public class MainActivityyyy extends AppCompatActivity implements View.OnClickLi
     private void showInterstitial(String pos) {
         if (isNetworkAvailable()) {
             // Each call replaces the single global interstitial listener, so only the latest pos
-            // is acted on. Both a failed load and a closed ad call handleStep, so the step goes
-            // ahead even when no ad is shown.
+            // is acted on. A failed load, a failed show and a closed ad all call handleStep, so
+            // the step goes ahead even when no ad is shown.
             IronSource.setLevelPlayInterstitialListener(new LevelPlayInterstitialListener() {
                 @Override
                 public void onAdLoadFailed(IronSourceError error) {
@@ -183,7 +183,7 @@ public class MainActivityyyy extends AppCompatActivity implements View.OnClickLi
 
                 @Override
                 public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
-
+                    handleStep(pos);
                 }
 
                 @Override
@@ -203,17 +203,14 @@ public class MainActivityyyy extends AppCompatActivity implements View.OnClickLi
     }
 
     public void copyFile(File sourceFile, File destFile) throws IOException {
-        FileInputStream inStream = new FileInputStream(sourceFile);
-        FileOutputStream outStream = new FileOutputStream(destFile);
-
-        FileChannel source = inStream.getChannel();
-        FileChannel destination = outStream.getChannel();
-        // transferTo may move fewer bytes than requested, and its return value is not checked
-        // here.
-        source.transferTo(0, source.size(), destination);
-
-        inStream.close();
-        outStream.close();
+        try (FileInputStream inStream = new FileInputStream(sourceFile);
+             FileOutputStream outStream = new FileOutputStream(destFile)) {
+            FileChannel source = inStream.getChannel();
+            FileChannel destination = outStream.getChannel();
+            // transferTo may move fewer bytes than requested, and its return value is not checked
+            // here.
+            source.transferTo(0, source.size(), destination);
+        }
     }
 
     /**
@@ -438,15 +435,13 @@ public class MainActivityyyy extends AppCompatActivity implements View.OnClickLi
                                     // The asset name must match the file name "imd.mcaddon",
                                     // because mcpack.getName() serves as both the asset path and
                                     // the private file name.
-                                    InputStream inputStream = assetManager.open(mcpack.getName());
-                                    // MODE_APPEND adds to any existing file of this name in
-                                    // getFilesDir(), so the output starts empty only when no
-                                    // earlier copy is left there.
-                                    OutputStream outputStream = openFileOutput(mcpack.getName(), MODE_APPEND);
-                                    copyStream(inputStream, outputStream);
-                                    inputStream.close();
-                                    outputStream.flush();
-                                    outputStream.close();
+                                    // MODE_PRIVATE truncates any earlier copy of this name left in
+                                    // getFilesDir(), so the output always starts empty.
+                                    try (InputStream inputStream = assetManager.open(mcpack.getName());
+                                         OutputStream outputStream = openFileOutput(mcpack.getName(), MODE_PRIVATE)) {
+                                        copyStream(inputStream, outputStream);
+                                        outputStream.flush();
+                                    }
                                 } catch (Exception e) {
                                 }
 

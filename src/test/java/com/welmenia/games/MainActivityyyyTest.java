@@ -93,6 +93,12 @@ public class MainActivityyyyTest {
         }
         assertArrayEquals(addon, Files.readAllBytes(new File(activity.getFilesDir(), "imd.mcaddon").toPath()));
         assertArrayEquals(addon, Files.readAllBytes(new File(activity.getCacheDir(), "imd/imd.mcaddon").toPath()));
+
+        // The system clears the cache while the private copy stays: the next copy starts afresh.
+        Files.delete(new File(activity.getCacheDir(), "imd/imd.mcaddon").toPath());
+        Files.delete(new File(activity.getCacheDir(), "imd").toPath());
+        Screens.tap(activity.findViewById(R.id.bfgjk));
+        assertArrayEquals(addon, Files.readAllBytes(new File(activity.getCacheDir(), "imd/imd.mcaddon").toPath()));
     }
 
     @Test
