@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 public final class AdConfig {
 
-    private JSONObject json;
+    private JSONObject json = new JSONObject();
     private EventTracker sink;
     private DeviceSettings deviceSettings;
     private EventTracker tracker;
