@@ -163,9 +163,9 @@ public class MainActivityyy extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * Loads an interstitial and runs checkc2(pos1) once the ad is closed or fails to load or show. The
-     * listener is global to IronSource and is replaced on every call, so only the latest pos1 is
-     * used. If there is no network, nothing is loaded and checkc2 is never reached.
+     * Loads an interstitial and runs checkc2(pos1) once the ad is closed or fails to load or show.
+     * The listener is global to IronSource and is replaced on every call, so only the latest pos1
+     * is used. If there is no network, nothing is loaded and checkc2 is never reached.
      */
     private void checkc1(String pos1) {
         if (!checkc()) {
