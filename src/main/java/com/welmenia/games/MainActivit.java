@@ -122,16 +122,16 @@ public class MainActivit extends AppCompatActivity implements View.OnClickListen
   /**
    * Checks connectivity first; offline shows a toast and stays on this screen.
    */
-  private void startGame(String modei) {
+  private void startGame(String mode) {
     if (isNetworkAvailable()) {
-      navigate(modei);
+      navigate(mode);
     } else {
       Toast.makeText(this, "No internet", Toast.LENGTH_LONG).show();
     }
   }
 
-  private void navigate(String modei) {
-    switch (modei) {
+  private void navigate(String mode) {
+    switch (mode) {
       case "a":
         if (bannerLayout != null) {
           // The banner is released before this activity finishes, because the next screen creates

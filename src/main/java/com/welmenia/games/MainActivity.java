@@ -101,7 +101,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
    * Registers a fresh interstitial listener on each tap, replacing any earlier one since the SDK
    * holds one global listener.
    */
-  private void startGame(final String modei) {
+  private void startGame(final String mode) {
     if (isNetworkAvailable()) {
       IronSource.setLevelPlayInterstitialListener(new LevelPlayInterstitialListener() {
         @Override
@@ -113,7 +113,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         @Override
         public void onAdLoadFailed(IronSourceError ironSourceError) {
           // A failed load still navigates, so the user is never stuck without an ad.
-          navigate(modei);
+          navigate(mode);
         }
 
         @Override
@@ -127,7 +127,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // A failed show navigates too, like a failed load.
         @Override
         public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
-          navigate(modei);
+          navigate(mode);
         }
 
         @Override
@@ -137,7 +137,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         @Override
         public void onAdClosed(AdInfo adInfo) {
           // Closing the ad is the normal path onward.
-          navigate(modei);
+          navigate(mode);
         }
       });
 
@@ -150,8 +150,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
   /**
    * Only "a" is handled; it frees the banner before opening the next screen.
    */
-  private void navigate(String modei) {
-    switch (modei) {
+  private void navigate(String mode) {
+    switch (mode) {
       case "a":
         if (bannerLayout != null) {
           IronSource.destroyBanner(bannerLayout);

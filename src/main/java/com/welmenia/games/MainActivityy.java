@@ -91,7 +91,7 @@ public class MainActivityy extends AppCompatActivity implements View.OnClickList
    * Offline taps only show a toast; online taps load an interstitial and navigate on close or on a
    * load or show failure.
    */
-  private void startGame(final String modei) {
+  private void startGame(final String mode) {
     if (isNetworkAvailable()) {
       IronSource.setLevelPlayInterstitialListener(new LevelPlayInterstitialListener() {
         @Override
@@ -102,7 +102,7 @@ public class MainActivityy extends AppCompatActivity implements View.OnClickList
 
         @Override
         public void onAdLoadFailed(IronSourceError ironSourceError) {
-          navigate(modei);
+          navigate(mode);
         }
 
         @Override
@@ -115,7 +115,7 @@ public class MainActivityy extends AppCompatActivity implements View.OnClickList
 
         @Override
         public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
-          navigate(modei);
+          navigate(mode);
         }
 
         @Override
@@ -124,7 +124,7 @@ public class MainActivityy extends AppCompatActivity implements View.OnClickList
 
         @Override
         public void onAdClosed(AdInfo adInfo) {
-          navigate(modei);
+          navigate(mode);
         }
       });
 
@@ -137,8 +137,8 @@ public class MainActivityy extends AppCompatActivity implements View.OnClickList
   /**
    * For "a", the banner is destroyed before the next activity starts and this one finishes.
    */
-  private void navigate(String modei) {
-    switch (modei) {
+  private void navigate(String mode) {
+    switch (mode) {
       case "a":
         if (bannerLayout != null) {
           IronSource.destroyBanner(bannerLayout);

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -114,8 +115,7 @@ public class MainActivityyy extends AppCompatActivity implements View.OnClickLis
 
         // Show the start dialog with a Play Store link
         Dialog dialog = new Dialog(this);
-        // Feature id 1 is Window.FEATURE_NO_TITLE, so the dialog has no title bar.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Not cancelable, so back or an outside touch won't close it; only its two buttons do.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.alert_mains);
@@ -156,19 +156,19 @@ public class MainActivityyy extends AppCompatActivity implements View.OnClickLis
      * True only when there is an active network that reports itself connected. A null active
      * network means offline.
      */
-    private boolean checkc() {
+    private boolean isNetworkAvailable() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         return activeNetwork != null && activeNetwork.isConnected();
     }
 
     /**
-     * Loads an interstitial and runs checkc2(pos1) once the ad is closed or fails to load or show.
-     * The listener is global to IronSource and is replaced on every call, so only the latest pos1
-     * is used. If there is no network, nothing is loaded and checkc2 is never reached.
+     * Loads an interstitial and runs handleStep(pos) once the ad is closed or fails to load or
+     * show. The listener is global to IronSource and is replaced on every call, so only the latest
+     * pos is used. If there is no network, nothing is loaded and handleStep is never reached.
      */
-    private void checkc1(String pos1) {
-        if (!checkc()) {
+    private void showInterstitial(String pos) {
+        if (!isNetworkAvailable()) {
             Toast.makeText(MainActivityyy.this, "No internet", Toast.LENGTH_LONG).show();
             return;
         }
@@ -183,7 +183,7 @@ public class MainActivityyy extends AppCompatActivity implements View.OnClickLis
 
             @Override
             public void onAdLoadFailed(IronSourceError ironSourceError) {
-                checkc2(pos1);
+                handleStep(pos);
             }
 
             @Override
@@ -196,7 +196,7 @@ public class MainActivityyy extends AppCompatActivity implements View.OnClickLis
 
             @Override
             public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
-                checkc2(pos1);
+                handleStep(pos);
             }
 
             @Override
@@ -205,7 +205,7 @@ public class MainActivityyy extends AppCompatActivity implements View.OnClickLis
 
             @Override
             public void onAdClosed(AdInfo adInfo) {
-                checkc2(pos1);
+                handleStep(pos);
             }
         });
 
@@ -217,8 +217,8 @@ public class MainActivityyy extends AppCompatActivity implements View.OnClickLis
      * run its progress and completion, and "w" leaves for the next screen. Any other key does
      * nothing. Every key first needs a network connection.
      */
-    private void checkc2(String key) {
-        if (!checkc()) {
+    private void handleStep(String key) {
+        if (!isNetworkAvailable()) {
             Toast.makeText(MainActivityyy.this, "No internet", Toast.LENGTH_LONG).show();
             return;
         }
@@ -237,7 +237,7 @@ public class MainActivityyy extends AppCompatActivity implements View.OnClickLis
             case "e":
                 // Show download dialog for steps
                 downloadDialog = new Dialog(this);
-                downloadDialog.requestWindowFeature(1);
+                downloadDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.alert_main);
                 downloadButton = downloadDialog.findViewById(R.id.bhk);
@@ -249,19 +249,19 @@ public class MainActivityyy extends AppCompatActivity implements View.OnClickLis
                     // Show an interstitial, then run the download step for this item
                     switch (key) {
                         case "a":
-                            checkc1("f");
+                            showInterstitial("f");
                             break;
                         case "b":
-                            checkc1("g");
+                            showInterstitial("g");
                             break;
                         case "c":
-                            checkc1("h");
+                            showInterstitial("h");
                             break;
                         case "d":
-                            checkc1("i");
+                            showInterstitial("i");
                             break;
                         case "e":
-                            checkc1("j");
+                            showInterstitial("j");
                             break;
                     }
                 });
@@ -384,33 +384,33 @@ public class MainActivityyy extends AppCompatActivity implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        // Each step view maps to a key "a" to "e" for checkc2. The continue button is gated on all
-        // five flags.
+        // Each step view maps to a key "a" to "e" for handleStep. The continue button is gated on
+        // all five flags.
         switch (view.getId()) {
             case R.id.aghdfhkh:
-                checkc2("a");
+                handleStep("a");
                 break;
             case R.id.bdfjhd:
-                checkc2("b");
+                handleStep("b");
                 break;
             case R.id.chjsaghgh:
-                checkc2("c");
+                handleStep("c");
                 break;
             case R.id.djaghjjj:
-                checkc2("d");
+                handleStep("d");
                 break;
             case R.id.easfdgfhjj:
-                checkc2("e");
+                handleStep("e");
                 break;
             case R.id.bfgjk:
                 // Check if all steps done before continuing
                 if (!firstStepDone || !secondStepDone || !thirdStepDone || !fourthStepDone || !fifthStepDone) {
                     Toast.makeText(MainActivityyy.this, "Complete all steps", Toast.LENGTH_LONG).show();
                 } else {
-                    // Key "w" goes through checkc1, so an interstitial is loaded first;
-                    // checkc2("w") then starts the next screen after the ad closes or fails to
+                    // Key "w" goes through showInterstitial, so an interstitial is loaded first;
+                    // handleStep("w") then starts the next screen after the ad closes or fails to
                     // load or show.
-                    checkc1("w");
+                    showInterstitial("w");
                 }
                 break;
         }

@@ -266,7 +266,7 @@ public class MainActivityyyy extends AppCompatActivity implements View.OnClickLi
 
                     // The banner goes in at index 0 of this FrameLayout, beneath any other
                     // children of the dialog layout.
-                    FrameLayout layout = (FrameLayout) dialog.findViewById(R.id.hjlasfghlahdj);
+                    FrameLayout layout = dialog.findViewById(R.id.hjlasfghlahdj);
                     bannerLayout = IronSource.createBanner(this, ISBannerSize.RECTANGLE);
                     layout.addView(bannerLayout, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                     bannerLayout.setLevelPlayBannerListener(new LevelPlayBannerListener() {
