@@ -29,7 +29,7 @@ public class BridgeContext {
 
     public void send(String name, List<Object> args) {
         if (!closed) {
-            Logger2.log(name, String.valueOf(args));
+            Logger.log(name, String.valueOf(args));
         }
     }
 

@@ -2,7 +2,7 @@
 package com.ironsource.adqualitysdk.sdk.adapters;
 
 public final class ConfigLogger {
-    public static void log(AdConfig2 config) {
-        Logger2.log("AdQualityConfig", String.valueOf(config.json));
+    public static void log(ConfigSection config) {
+        Logger.log("AdQualityConfig", String.valueOf(config.json));
     }
 }

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.adapters;
 
 import org.json.JSONObject;
 
-public final class DeviceSettings extends AdConfig2 {
+public final class DeviceSettings extends ConfigSection {
     public DeviceSettings(JSONObject json) {
         super(json);
     }

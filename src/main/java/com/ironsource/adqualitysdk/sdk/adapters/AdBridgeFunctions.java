@@ -240,7 +240,7 @@ public final class AdBridgeFunctions extends BaseBridgeFunctions {
     public final Object addListener(BridgeContext ctx, List<Object> list, EventTracker tracker) {
         AdListener listener = getArg(list, 0, AdListener.class);
         if (listener != null) {
-            ctx.post(new AdBridgeFunctions$2(listener, tracker, ctx));
+            ctx.post(new AttachListenerTask(listener, tracker, ctx));
             int state = rotIndexA + 61;
             rotIndexB = state % 128;
         }
@@ -352,7 +352,7 @@ public final class AdBridgeFunctions extends BaseBridgeFunctions {
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         String decoded = decryptString(offset, (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 11, "", (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 268, true).intern();
         String logMsg = getArg(list, 0, String.class);
-        Logger2.log(decoded, logMsg);
+        Logger.log(decoded, logMsg);
         int next = rotIndexB + 117;
         rotIndexA = next % 128;
         return null;

@@ -10,7 +10,7 @@ import java.util.List;
 
 public final class CacheManager {
     private static long cipherKey = -5021841739819550100L;
-    private AdConfig2 config;
+    private ConfigSection config;
     private List<BridgeContext> items;
     private final Context appContext;
     private BaseAdapter descriptor;
@@ -54,15 +54,15 @@ public final class CacheManager {
         this.items.add(bridgeContext);
     }
 
-    protected synchronized AdConfig2 getConfig() {
+    protected synchronized ConfigSection getConfig() {
 
-        AdConfig2 adConfig2 = this.config;
-        return adConfig2;
+        ConfigSection section = this.config;
+        return section;
     }
-    private synchronized void setConfig(AdConfig2 adConfig2) {
+    private synchronized void setConfig(ConfigSection section) {
 
-        if (adConfig2 != null) {
-            this.config = adConfig2;
+        if (section != null) {
+            this.config = section;
         }
     }
     public String getRegion() {
@@ -131,7 +131,7 @@ public final class CacheManager {
     }
     public void initialize() {
 
-        AdConfig2 settings = this.registry.getDeviceSettings();
+        ConfigSection settings = this.registry.getDeviceSettings();
         if (settings != null) {
             applyConfig(settings);
             if (this.descriptor.isEnabled()) {
@@ -163,8 +163,8 @@ public final class CacheManager {
         }
         return null;
     }
-    private void applyConfig(AdConfig2 adConfig2) {
-        setConfig(adConfig2);
+    private void applyConfig(ConfigSection section) {
+        setConfig(section);
     }
 
     // Decodes an obfuscated string constant; the first four chars of the buffer act as the key block.

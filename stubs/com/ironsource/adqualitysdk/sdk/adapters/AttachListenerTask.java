@@ -3,11 +3,11 @@ package com.ironsource.adqualitysdk.sdk.adapters;
 
 import java.util.Collections;
 
-final class AdBridgeFunctions$2 implements Runnable {
+final class AttachListenerTask implements Runnable {
     private final AdListener listener;
     private final EventTracker tracker;
 
-    AdBridgeFunctions$2(AdListener listener, EventTracker tracker, BridgeContext ctx) {
+    AttachListenerTask(AdListener listener, EventTracker tracker, BridgeContext ctx) {
         this.listener = listener;
         this.tracker = tracker;
     }

@@ -3,10 +3,10 @@ package com.ironsource.adqualitysdk.sdk.adapters;
 
 import org.json.JSONObject;
 
-public class AdConfig2 {
+public class ConfigSection {
     final JSONObject json;
 
-    public AdConfig2(JSONObject json) {
+    public ConfigSection(JSONObject json) {
         this.json = json;
     }
 }
