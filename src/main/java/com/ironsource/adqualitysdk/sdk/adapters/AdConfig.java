@@ -47,10 +47,10 @@ public final class AdConfig {
         return value;
     }
 
-    public AdConfig(String networkName, EventTracker jsonObject) {
+    public AdConfig(String configJson, EventTracker sink) {
         try {
-            json = new JSONObject(networkName);
-            sink = jsonObject;
+            json = new JSONObject(configJson);
+            this.sink = sink;
             name = json.optString(decryptString("",
                     39163 - (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern());
             title = json.optString(decryptString("",
@@ -276,11 +276,11 @@ public final class AdConfig {
             callCount = nextStep % 128;
             int parity = nextStep % 2;
         }
-        Map<String, AdUnit> map2 = configEntries;
+        Map<String, AdUnit> entries = configEntries;
         int endStep = callIndex + 33;
         callCount = endStep % 128;
         if ((endStep % 2 != 0 ? 89 : otherwise) != 89) {
-            return map2;
+            return entries;
         }
         try {
             ((AdConfig) null).superHashCode();
@@ -298,18 +298,18 @@ public final class AdConfig {
             Map map = DeviceInfoBuilder.toMap(json.optJSONObject(decryptString("",
                     MotionEvent.axisFromString("") + 30804).intern()));
             if (map != null) {
-                List arrayList = new ArrayList<>(map.keySet());
-                Collections.sort(arrayList, new Comparator<String>() {
+                List versions = new ArrayList<>(map.keySet());
+                Collections.sort(versions, new Comparator<String>() {
                     @Override
                     public int compare(String lhs, String rhs) {
                         return VersionComparator.compare(lhs, rhs);
                     }
                 });
-                Iterator it = arrayList.iterator();
+                Iterator it = versions.iterator();
                 int sortStep = callIndex + 41;
                 callCount = sortStep % 128;
                 int sortParity = sortStep % 2;
-                String str = null;
+                String match = null;
                 // Keeps the value of the last sorted key that is not above the given path.
                 while (it.hasNext()) {
                     int loopStep = callCount + 15;
@@ -317,7 +317,7 @@ public final class AdConfig {
                     if ((loopStep % 2 == 0 ? 1 : 0) != 1) {
                         String key = (String) it.next();
                         if (VersionComparator.compare(path, key) >= 0) {
-                            str = (String) map.get(key);
+                            match = (String) map.get(key);
                         }
                         continue;
                     }
@@ -329,7 +329,7 @@ public final class AdConfig {
                         throw th;
                     }
                 }
-                cachedMatch = str;
+                cachedMatch = match;
             }
         }
         return cachedMatch;

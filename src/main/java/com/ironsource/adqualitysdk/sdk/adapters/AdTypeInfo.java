@@ -29,10 +29,10 @@ public final class AdTypeInfo {
     public AdTypeInfo(JSONObject jsonObject) {
         this.adUnitId = TextSanitizer.sanitize(jsonObject.optString(decryptString(new int[]{},
                 ExpandableListView.getPackedPositionGroup(0L) + 4).intern()));
-        String safeApplyAsInfoString = TextSanitizer.sanitize(jsonObject.optString(decryptString(new int[]{},
+        String adTypeValue = TextSanitizer.sanitize(jsonObject.optString(decryptString(new int[]{},
                 TextUtils.indexOf("", "", 0, 0) + 6).intern()));
-        if (!TextUtils.isEmpty(safeApplyAsInfoString)) {
-            this.adType = ISAdQualityAdType.fromInt(Integer.parseInt(safeApplyAsInfoString));
+        if (!TextUtils.isEmpty(adTypeValue)) {
+            this.adType = ISAdQualityAdType.fromInt(Integer.parseInt(adTypeValue));
         }
         int[] extrasCipher = {-183250608, 1603212152, 1807728845, 1879586175};
         float complexToFloat = TypedValue.complexToFloat(0);
@@ -50,11 +50,11 @@ public final class AdTypeInfo {
         int step = i + 97;
         callIndex = step % 128;
         int i2 = step % 2;
-        String str = this.adUnitId;
+        String value = this.adUnitId;
         int i3 = i + 57;
         callIndex = i3 % 128;
         if ((i3 % 2 == 0 ? 61 : 95) == 95) {
-            return str;
+            return value;
         }
         try {
             ((AdTypeInfo) null).superHashCode();
@@ -69,22 +69,22 @@ public final class AdTypeInfo {
         int step = i + 41;
         callCount = step % 128;
         int i2 = step % 2;
-        ISAdQualityAdType iSAdQualityAdType = this.adType;
+        ISAdQualityAdType value = this.adType;
         int nextStep = i + 21;
         callCount = nextStep % 128;
         int i3 = nextStep % 2;
-        return iSAdQualityAdType;
+        return value;
     }
 
     public final JSONObject getExtras() {
         int i = callCount + 57;
         int next = callIndex = i % 128;
         int i2 = i % 2;
-        JSONObject jSONObject = this.extras;
+        JSONObject value = this.extras;
         int nextStep = next + 47;
         callCount = nextStep % 128;
         int parity = nextStep % 2;
-        return jSONObject;
+        return value;
     }
 
     public final List<String> getLabels() {
@@ -105,11 +105,11 @@ public final class AdTypeInfo {
         int i = callCount + 19;
         int next = callIndex = i % 128;
         int i2 = i % 2;
-        String str = this.url;
+        String value = this.url;
         int nextStep = next + 13;
         callCount = nextStep % 128;
         if ((nextStep % 2 != 0 ? 0 : 1) == 1) {
-            return str;
+            return value;
         }
         try {
             throw null;
@@ -123,11 +123,11 @@ public final class AdTypeInfo {
         int next = i % 128;
         callCount = next;
         if ((i % 2 != 0 ? 26 : 8) == 8) {
-            String str = this.networkName;
+            String value = this.networkName;
             next += 83;
             callIndex = next % 128;
             int parity = next % 2;
-            return str;
+            return value;
         }
         try {
             ((AdTypeInfo) null).superHashCode();

@@ -22,10 +22,10 @@ public final class CacheManager {
         AdStrategy adStrategy = strategy;
         return adStrategy;
     }
-    public void dispatch(String str, List<Object> list) {
+    public void dispatch(String name, List<Object> args) {
         for (BridgeContext bridgeContext : copyItems()) {
 
-            bridgeContext.send(str, list);
+            bridgeContext.send(name, args);
         }
     }
     public String getResolvedKey() {
@@ -139,10 +139,10 @@ public final class CacheManager {
             }
         }
         this.registry.getTracker().register(decode("", TextUtils.indexOf("", "", 0, 0)).intern(), this.descriptor);
-        for (String str : this.registry.getConfigEntries().keySet()) {
+        for (String key : this.registry.getConfigEntries().keySet()) {
 
 
-            AdUnit unit = this.registry.getConfigEntries().get(str);
+            AdUnit unit = this.registry.getConfigEntries().get(key);
             if ((!unit.isRoot() ? 17 : 29) != 29) {
 
                 addItem(new BridgeContext(this, this.session, this.descriptor, constructEntry(unit), this.registry.getTracker()));

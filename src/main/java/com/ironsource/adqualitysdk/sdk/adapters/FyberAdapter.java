@@ -18,8 +18,8 @@ public final class FyberAdapter extends BaseAdapter {
     private static int flowCounter;
     private static int flowShadow = 1;
 
-    public FyberAdapter(String nativeUnityVersion) {
-        super(nativeUnityVersion);
+    public FyberAdapter(String name) {
+        super(name);
     }
 
     @Override

@@ -52,8 +52,8 @@ public final class MaioAdapter extends BaseAdapter {
         }
     }
 
-    public MaioAdapter(String nativeUnityVersion) {
-        super(nativeUnityVersion);
+    public MaioAdapter(String name) {
+        super(name);
     }
 
     @Override
