@@ -39,11 +39,9 @@ public final class AdConfig {
         int i = callCount;
         int step = i + 73;
         callIndex = step % 128;
-        int parity = step % 2;
         String value = config.name;
         int nextStep = i + 111;
         callIndex = nextStep % 128;
-        int nextParity = nextStep % 2;
         return value;
     }
 
@@ -104,7 +102,6 @@ public final class AdConfig {
         }
         int endStep = callCount + 33;
         callIndex = endStep % 128;
-        int parity = endStep % 2;
     }
 
     public final String getName() {
@@ -191,7 +188,6 @@ public final class AdConfig {
             String value = format;
             i += 25;
             callIndex = i % 128;
-            int parity = i % 2;
             return value;
         }
         try {
@@ -222,7 +218,6 @@ public final class AdConfig {
             }));
             int step = callCount + 23;
             callIndex = step % 128;
-            int parity = step % 2;
         }
         EventTracker result = tracker;
         int step = callCount + 45;
@@ -246,7 +241,6 @@ public final class AdConfig {
                 deviceSettings = new DeviceSettings(json.optJSONObject(decryptInts(new int[]{}, 9 - Color.green(0)).intern()));
                 int nextStep = callCount + 1;
                 callIndex = nextStep % 128;
-                int parity = nextStep % 2;
             }
             return deviceSettings;
         }
@@ -261,7 +255,6 @@ public final class AdConfig {
     public final Map<String, AdUnit> getConfigEntries() {
         int i = callIndex + 81;
         callCount = i % 128;
-        int i2 = i % 2;
         Map<String, AdUnit> map = configEntries;
         int otherwise = 9;
         if (map == null) {
@@ -274,7 +267,6 @@ public final class AdConfig {
             });
             int nextStep = callIndex + 1;
             callCount = nextStep % 128;
-            int parity = nextStep % 2;
         }
         Map<String, AdUnit> entries = configEntries;
         int endStep = callIndex + 33;
@@ -294,7 +286,6 @@ public final class AdConfig {
         if ((cachedMatch == null ? 0 : 98) != 98) {
             int i = callIndex + 25;
             callCount = i % 128;
-            int i2 = i % 2;
             Map map = DeviceInfoBuilder.toMap(json.optJSONObject(decryptString("",
                     MotionEvent.axisFromString("") + 30804).intern()));
             if (map != null) {
@@ -308,7 +299,6 @@ public final class AdConfig {
                 Iterator it = versions.iterator();
                 int sortStep = callIndex + 41;
                 callCount = sortStep % 128;
-                int sortParity = sortStep % 2;
                 String match = null;
                 // Keeps the value of the last sorted key that is not above the given path.
                 while (it.hasNext()) {
@@ -385,9 +375,6 @@ public final class AdConfig {
                 CipherState.right = temp;
                 CipherState.right ^= workingKeys[16];
                 CipherState.left ^= workingKeys[17];
-
-                int leftCopy = CipherState.left;
-                int rightCopy = CipherState.right;
 
                 chunk[0] = (char) (CipherState.left >>> 16);
                 chunk[1] = (char) CipherState.left;

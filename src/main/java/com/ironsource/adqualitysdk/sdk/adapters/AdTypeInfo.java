@@ -49,7 +49,6 @@ public final class AdTypeInfo {
         int i = callCount;
         int step = i + 97;
         callIndex = step % 128;
-        int i2 = step % 2;
         String value = this.adUnitId;
         int i3 = i + 57;
         callIndex = i3 % 128;
@@ -68,22 +67,18 @@ public final class AdTypeInfo {
         int i = callIndex;
         int step = i + 41;
         callCount = step % 128;
-        int i2 = step % 2;
         ISAdQualityAdType value = this.adType;
         int nextStep = i + 21;
         callCount = nextStep % 128;
-        int i3 = nextStep % 2;
         return value;
     }
 
     public final JSONObject getExtras() {
         int i = callCount + 57;
         int next = callIndex = i % 128;
-        int i2 = i % 2;
         JSONObject value = this.extras;
         int nextStep = next + 47;
         callCount = nextStep % 128;
-        int parity = nextStep % 2;
         return value;
     }
 
@@ -104,7 +99,6 @@ public final class AdTypeInfo {
     public final String getUrl() {
         int i = callCount + 19;
         int next = callIndex = i % 128;
-        int i2 = i % 2;
         String value = this.url;
         int nextStep = next + 13;
         callCount = nextStep % 128;
@@ -126,7 +120,6 @@ public final class AdTypeInfo {
             String value = this.networkName;
             next += 83;
             callIndex = next % 128;
-            int parity = next % 2;
             return value;
         }
         try {
@@ -168,9 +161,6 @@ public final class AdTypeInfo {
                 CipherState.right = temp;
                 CipherState.right ^= keys[16];
                 CipherState.left ^= keys[17];
-
-                int leftCopy = CipherState.left;
-                int rightCopy = CipherState.right;
 
                 chunk[0] = (char) (CipherState.left >>> 16);
                 chunk[1] = (char) CipherState.left;

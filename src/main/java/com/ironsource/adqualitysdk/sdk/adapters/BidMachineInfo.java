@@ -16,7 +16,6 @@ public final class BidMachineInfo implements SdkInfo {
                 .intern(), decode(126 - ImageFormat.getBitsPerPixel(0), null, null, "").intern());
         int next = callCount + 51;
         stateIndex = next % 128;
-        int parity = next % 2;
         return pair;
     }
 
@@ -31,7 +30,6 @@ public final class BidMachineInfo implements SdkInfo {
                 "").intern();
         int after = callCount + 111;
         stateIndex = after % 128;
-        int afterParity = after % 2;
         return value;
     }
 
@@ -39,12 +37,10 @@ public final class BidMachineInfo implements SdkInfo {
     public final Class getSdkClass() {
         int next = callCount + 87;
         int state = stateIndex = next % 128;
-        int parity = next % 2;
         Class<BidMachine> value =
                 BidMachine.class;
         int after = state + 101;
         callCount = after % 128;
-        int afterParity = after % 2;
         return value;
     }
 
@@ -90,8 +86,8 @@ public final class BidMachineInfo implements SdkInfo {
     // Reads the codes back to front, looks each one up in the table (shifted) and subtracts the seed.
     private static String decode(int shift, int[] codes, String chars, String bytes) {
         try {
-            byte[] byteCodes = (byte[]) (bytes != null ? bytes.getBytes("") : bytes);
-            char[] charCodes = (char[]) (chars != null ? chars.toCharArray() : chars);
+            byte[] byteCodes = bytes != null ? bytes.getBytes("") : null;
+            char[] charCodes = chars != null ? chars.toCharArray() : null;
             String result;
             synchronized (ReverseCipherState.LOCK) {
                 char[] source = BidMachineInfo.table;

@@ -19,8 +19,7 @@ public final class CacheManager {
     private Session session;
     public AdStrategy getStrategy() {
 
-        AdStrategy adStrategy = strategy;
-        return adStrategy;
+        return strategy;
     }
     public void dispatch(String name, List<Object> args) {
         for (BridgeContext bridgeContext : copyItems()) {
@@ -33,21 +32,18 @@ public final class CacheManager {
         if (!TextUtils.isEmpty(descriptorId)
                 && !decode("", ViewConfiguration.getTapTimeout() >> 16).intern().equals(descriptorId)) {
             if (!decode("", Color.rgb(0, 0, 0) + 16777216).intern().equals(descriptorId)) {
-                String resolveMatch = this.registry.resolveMatch(getDescriptorId());
-                return resolveMatch;
+                return this.registry.resolveMatch(getDescriptorId());
             }
         }
         return null;
     }
     public String getDescriptorName() {
 
-        String name = this.descriptor.getName();
-        return name;
+        return this.descriptor.getName();
     }
     public String getAdUnitName() {
 
-        String format = this.registry.getFormat();
-        return format;
+        return this.registry.getFormat();
     }
     private void addItem(BridgeContext bridgeContext) {
 
@@ -56,8 +52,7 @@ public final class CacheManager {
 
     protected synchronized ConfigSection getConfig() {
 
-        ConfigSection section = this.config;
-        return section;
+        return this.config;
     }
     private synchronized void setConfig(ConfigSection section) {
 
@@ -67,8 +62,7 @@ public final class CacheManager {
     }
     public String getRegion() {
 
-        String type = this.registry.getType();
-        return type;
+        return this.registry.getType();
     }
     private synchronized void registerItems(AdConfig adConfig, BaseAdapter baseAdapter) {
         if (baseAdapter.isEnabled()) {
@@ -80,13 +74,11 @@ public final class CacheManager {
     }
     public String getPlacementId() {
 
-        String title = this.registry.getTitle();
-        return title;
+        return this.registry.getTitle();
     }
     public String getSessionToken() {
 
-        String token = this.registry.getSubtitle();
-        return token;
+        return this.registry.getSubtitle();
     }
     public void release() {
         for (BridgeContext bridgeContext : this.items) {
@@ -113,8 +105,7 @@ public final class CacheManager {
 
 
     public String getPrimaryKey() {
-        String name = this.registry.getName();
-        return name;
+        return this.registry.getName();
     }
     private synchronized List<BridgeContext> copyItems() {
 
@@ -126,8 +117,7 @@ public final class CacheManager {
     }
     public String getDescriptorId() {
 
-        String id = this.descriptor.getId();
-        return id;
+        return this.descriptor.getId();
     }
     public void initialize() {
 
@@ -152,14 +142,12 @@ public final class CacheManager {
     }
     public Context getAppContext() {
 
-        Context context = this.appContext;
-        return context;
+        return this.appContext;
     }
     private AdUnitChain constructEntry(AdUnit unit) {
         if (unit != null) {
 
-            AdUnitChain chain = new AdUnitChain(unit, constructEntry(this.registry.getConfigEntries().get(unit.getParentKey())));
-            return chain;
+            return new AdUnitChain(unit, constructEntry(this.registry.getConfigEntries().get(unit.getParentKey())));
         }
         return null;
     }
@@ -176,7 +164,7 @@ public final class CacheManager {
             CharCipher.index = 4;
             while (CharCipher.index < buffer.length) {
                 CharCipher.step = CharCipher.index - 4;
-                buffer[CharCipher.index] = (char) (int) (buffer[CharCipher.index] ^ buffer[CharCipher.index % 4] ^ CharCipher.step * cipherKey);
+                buffer[CharCipher.index] = (char) (buffer[CharCipher.index] ^ buffer[CharCipher.index % 4] ^ CharCipher.step * cipherKey);
                 CharCipher.index++;
             }
             decoded = new String(buffer, 4, buffer.length - 4);

@@ -161,7 +161,6 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
     private Object getDelegate() {
         int entryIndex = callIndex + 119;
         int current = nextIndex = entryIndex % 128;
-        int entryParity = entryIndex % 2;
         WebViewClient delegate = this.delegate;
         int exitIndex = current + 39;
         callIndex = exitIndex % 128;
@@ -221,7 +220,6 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
                 if (client instanceof DelegatingWebViewClient) {
                     int nestedIndex = nextIndex + 33;
                     callIndex = nestedIndex % 128;
-                    int nestedParity = nestedIndex % 2;
                     ((DelegatingWebViewClient) client).shouldOverrideUrlLoadingInternal(webView, url, true);
                 }
                 return true;
@@ -242,7 +240,6 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
             }
             int exitIndex = callIndex + 63;
             nextIndex = exitIndex % 128;
-            int exitParity = exitIndex % 2;
             return result;
         }
         return super.shouldOverrideUrlLoading(webView, url);
@@ -252,11 +249,9 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
     public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         int entryIndex = nextIndex + 79;
         callIndex = entryIndex % 128;
-        int entryParity = entryIndex % 2;
         boolean result = shouldOverrideRequestInternal(webView, webResourceRequest, false);
         int exitIndex = nextIndex + 25;
         callIndex = exitIndex % 128;
-        int exitParity = exitIndex % 2;
         return result;
     }
 
@@ -269,7 +264,6 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
                 if (client instanceof DelegatingWebViewClient) {
                     int nestedIndex = callIndex + 63;
                     nextIndex = nestedIndex % 128;
-                    int nestedParity = nestedIndex % 2;
                     ((DelegatingWebViewClient) client).shouldOverrideRequestInternal(view, webResourceRequest, true);
                 }
                 forwarded = true;
@@ -305,7 +299,6 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
             delegate.onPageStarted(webView, url, bitmap);
             int successIndex = nextIndex + 3;
             callIndex = successIndex % 128;
-            int successParity = successIndex % 2;
         } catch (Throwable e) {
             String tag = decryptString(TextUtils.getOffsetBefore("", 0) + 127, null, null, "").intern();
             long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -331,7 +324,6 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
     public void onPageFinished(WebView webView, String url) {
         int entryIndex = callIndex + 61;
         nextIndex = entryIndex % 128;
-        int entryParity = entryIndex % 2;
 
         try {
             delegate.onPageFinished(webView, url);
@@ -344,7 +336,6 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
             client.onPageFinished(webView, url);
             int exitIndex = nextIndex + 47;
             callIndex = exitIndex % 128;
-            int exitParity = exitIndex % 2;
             return;
         }
         super.onPageFinished(webView, url);
@@ -388,7 +379,6 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
     public WebResourceResponse shouldInterceptRequest(WebView webView, String url){
         int entryIndex = nextIndex + 9;
         callIndex = entryIndex % 128;
-        int entryParity = entryIndex % 2;
 
         try {
             delegate.shouldInterceptRequest(webView, url);
@@ -417,13 +407,11 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
     public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest){
         int entryIndex = nextIndex + 19;
         callIndex = entryIndex % 128;
-        int entryParity = entryIndex % 2;
 
         try {
             delegate.shouldInterceptRequest(webView, webResourceRequest);
             int successIndex = callIndex + 125;
             nextIndex = successIndex % 128;
-            int successParity = successIndex % 2;
         } catch (Throwable e) {
             ErrorReporter.report(decryptString(-16777089 - Color.rgb(0, 0, 0), null, null, "").intern(), decryptString(TextUtils.indexOf("", '0') + 128, null, null, "").intern(), e, false);
         }
@@ -435,7 +423,6 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
         WebResourceResponse response = client.shouldInterceptRequest(webView, webResourceRequest);
         int exitIndex = nextIndex + 111;
         callIndex = exitIndex % 128;
-        int exitParity = exitIndex % 2;
         return response;
     }
 
@@ -454,7 +441,6 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
             super.onTooManyRedirects(webView, cancelMsg, continueMsg);
             int exitIndex = callIndex + 5;
             nextIndex = exitIndex % 128;
-            int exitParity = exitIndex % 2;
             return;
         }
 
@@ -491,7 +477,6 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
         if (clientParity != 1) {
             int exitIndex = callIndex + 7;
             nextIndex = exitIndex % 128;
-            int exitParity = exitIndex % 2;
             return;
         }
         throw null;
@@ -501,7 +486,6 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
     public void onFormResubmission(WebView webView, Message dontResend, Message resend){
         int entryIndex = nextIndex + 39;
         callIndex = entryIndex % 128;
-        int entryParity = entryIndex % 2;
 
         try {
             delegate.onFormResubmission(webView, dontResend, resend);
@@ -513,7 +497,6 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
         if ((client != null ? 1 : 0) != 0) {
             int clientIndex = callIndex + 125;
             nextIndex = clientIndex % 128;
-            int clientParity = clientIndex % 2;
             client.onFormResubmission(webView, dontResend, resend);
             return;
         }
@@ -526,7 +509,6 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
             delegate.doUpdateVisitedHistory(webView, url, isReload);
             int successIndex = nextIndex + 91;
             callIndex = successIndex % 128;
-            int successParity = successIndex % 2;
         } catch (Throwable e){
             ErrorReporter.report(decryptString(127 - TextUtils.getCapsMode("", 0, 0), null, null, "").intern(), decryptString((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 127, null, null, "").intern(), e, false);
         }
@@ -538,7 +520,6 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
         }
         int clientIndex = callIndex + 19;
         nextIndex = clientIndex % 128;
-        int clientParity = clientIndex % 2;
         client.doUpdateVisitedHistory(webView, url, isReload);
     }
 
@@ -546,7 +527,6 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
     public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError){
         int entryIndex = nextIndex + 119;
         callIndex = entryIndex % 128;
-        int entryParity = entryIndex % 2;
 
         try {
             delegate.onReceivedSslError(webView, sslErrorHandler, sslError);
@@ -562,12 +542,10 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
             super.onReceivedSslError(webView, sslErrorHandler, sslError);
             int exitIndex = callIndex + 9;
             nextIndex = exitIndex % 128;
-            int exitParity = exitIndex % 2;
             return;
         }
         int clientIndex = callIndex + 97;
         nextIndex = clientIndex % 128;
-        int clientParity = clientIndex % 2;
         client.onReceivedSslError(webView, sslErrorHandler, sslError);
     }
 
@@ -575,13 +553,11 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
     public void onReceivedClientCertRequest(WebView webView, ClientCertRequest clientCertRequest){
         int entryIndex = callIndex + 29;
         nextIndex = entryIndex % 128;
-        int entryParity = entryIndex % 2;
 
         try {
             delegate.onReceivedClientCertRequest(webView, clientCertRequest);
             int successIndex = nextIndex + 19;
             callIndex = successIndex % 128;
-            int successParity = successIndex % 2;
         } catch (Throwable e){
             ErrorReporter.report(decryptString((ViewConfiguration.getWindowTouchSlop() >> 8) + 127, null, null, "").intern(), decryptStringAlt((byte) (99 - (ViewConfiguration.getWindowTouchSlop() >> 8)), "", KeyEvent.normalizeMetaState(0) + 48).intern(), e, false);
         }
@@ -598,7 +574,6 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
     public void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String host, String realm){
         int entryIndex = nextIndex + 63;
         callIndex = entryIndex % 128;
-        int entryParity = entryIndex % 2;
 
         try {
             delegate.onReceivedHttpAuthRequest(webView, httpAuthHandler, host, realm);
@@ -613,7 +588,6 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
         if ((client != null ? 23 : 51) != 51) {
             int clientIndex = nextIndex + 25;
             callIndex = clientIndex % 128;
-            int clientParity = clientIndex % 2;
             client.onReceivedHttpAuthRequest(webView, httpAuthHandler, host, realm);
             return;
         }
@@ -624,13 +598,11 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
     public boolean shouldOverrideKeyEvent(WebView webView, KeyEvent keyEvent){
         int entryIndex = callIndex + 107;
         nextIndex = entryIndex % 128;
-        int entryParity = entryIndex % 2;
 
         try {
             delegate.shouldOverrideKeyEvent(webView, keyEvent);
             int successIndex = nextIndex + 63;
             callIndex = successIndex % 128;
-            int successParity = successIndex % 2;
         } catch (Throwable e){
             ErrorReporter.report(decryptString(126 - ExpandableListView.getPackedPositionChild(0L), null, null, "").intern(), decryptStringAlt((byte) (47 - KeyEvent.keyCodeFromString("")), "", 43 - TextUtils.indexOf("", "", 0)).intern(), e, false);
         }
@@ -639,7 +611,6 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
         if (client != null) {
             int clientIndex = nextIndex + 31;
             callIndex = clientIndex % 128;
-            int clientParity = clientIndex % 2;
             boolean result = client.shouldOverrideKeyEvent(webView, keyEvent);
             int exitIndex = nextIndex + 95;
             callIndex = exitIndex % 128;
@@ -666,7 +637,6 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
             delegate.onUnhandledKeyEvent(webView, keyEvent);
             int successIndex = nextIndex + 37;
             callIndex = successIndex % 128;
-            int successParity = successIndex % 2;
         } catch (Throwable e){
             ErrorReporter.report(decryptString(127 - (ViewConfiguration.getTouchSlop() >> 8), null, null, "").intern(), decryptStringAlt((byte) (105 - View.MeasureSpec.makeMeasureSpec(0, 0)), "", 40 - TextUtils.indexOf("", "")).intern(), e, false);
         }
@@ -699,7 +669,6 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
         if ((client != null ? 66 : 40) != 40) {
             int clientIndex = callIndex + 53;
             nextIndex = clientIndex % 128;
-            int clientParity = clientIndex % 2;
             client.onScaleChanged(webView, oldScale, newScale);
             return;
         }
@@ -710,13 +679,11 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
     public void onReceivedLoginRequest(WebView webView, String realm, String account, String args){
         int entryIndex = callIndex + 19;
         nextIndex = entryIndex % 128;
-        int entryParity = entryIndex % 2;
 
         try {
             delegate.onReceivedLoginRequest(webView, realm, account, args);
             int successIndex = nextIndex + 25;
             callIndex = successIndex % 128;
-            int successParity = successIndex % 2;
         } catch (Throwable e){
             String tag = decryptString(127 - (KeyEvent.getMaxKeyCode() >> 16), null, null, "").intern();
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -727,7 +694,6 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
         if ((client == null ? 1 : 0) != 1) {
             int clientIndex = callIndex + 125;
             nextIndex = clientIndex % 128;
-            int clientParity = clientIndex % 2;
             client.onReceivedLoginRequest(webView, realm, account, args);
             return;
         }
@@ -748,7 +714,6 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
             super.onPageCommitVisible(webView, url);
             int exitIndex = nextIndex + 13;
             callIndex = exitIndex % 128;
-            int exitParity = exitIndex % 2;
             return;
         }
         int clientIndex = callIndex + 95;
@@ -767,7 +732,6 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
             delegate.onReceivedError(webView, webResourceRequest, webResourceError);
             int successIndex = callIndex + 61;
             nextIndex = successIndex % 128;
-            int successParity = successIndex % 2;
         } catch (Throwable e){
             float maxVolume = AudioTrack.getMaxVolume();
             ErrorReporter.report(decryptString(128 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1), null, null, "").intern(), decryptStringAlt((byte) (TextUtils.indexOf("", '0', 0) + 81), "", View.combineMeasuredStates(0, 0) + 36).intern(), e, false);
@@ -792,7 +756,6 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
     public void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse){
         int entryIndex = nextIndex + 119;
         callIndex = entryIndex % 128;
-        int entryParity = entryIndex % 2;
 
         try {
             delegate.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
@@ -808,7 +771,6 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
             client.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
             int exitIndex = callIndex + 119;
             nextIndex = exitIndex % 128;
-            int exitParity = exitIndex % 2;
             return;
         }
         super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
@@ -834,7 +796,6 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
 
         int clientIndex = nextIndex + 23;
         callIndex = clientIndex % 128;
-        int clientParity = clientIndex % 2;
         boolean gone = client.onRenderProcessGone(webView, renderProcessGoneDetail);
         int exitIndex = nextIndex + 59;
         callIndex = exitIndex % 128;

@@ -29,12 +29,10 @@ public final class FairBidInfo implements SdkInfo {
     public final String getAdapterName() {
         int next = idx + 41;
         state = next % 128;
-        int parity = next % 2;
         String value = decode("",
                 ViewConfiguration.getFadingEdgeLength() >> 16).intern();
         int after = idx + 67;
         state = after % 128;
-        int afterParity = after % 2;
         return value;
     }
 
@@ -43,7 +41,6 @@ public final class FairBidInfo implements SdkInfo {
         int current = idx;
         int next = current + 11;
         state = next % 128;
-        int parity = next % 2;
         Class<FairBid> value = FairBid.class;
         int after = current + 9;
         state = after % 128;
@@ -73,7 +70,6 @@ public final class FairBidInfo implements SdkInfo {
                 ViewConfiguration.getPressedStateDuration() >> 16).intern());
         int next = state + 45;
         idx = next % 128;
-        int parity = next % 2;
         return adapter;
     }
 
@@ -86,14 +82,14 @@ public final class FairBidInfo implements SdkInfo {
 
     // The first four chars act as the key; every later char is XORed with one of them and its position times the key.
     private static String decode(String s, int offset) {
-        char[] chars = (char[]) (s != null ? s.toCharArray() : s);
+        char[] chars = s != null ? s.toCharArray() : null;
         String result;
         synchronized (XorCipherState.LOCK) {
             char[] decoded = XorCipherState.transform(key, chars, offset);
             XorCipherState.index = 4;
             while (XorCipherState.index < decoded.length) {
                 XorCipherState.offset = XorCipherState.index - 4;
-                decoded[XorCipherState.index] = (char) (int) (decoded[XorCipherState.index] ^ decoded[XorCipherState.index % 4] ^ XorCipherState.offset * key);
+                decoded[XorCipherState.index] = (char) (decoded[XorCipherState.index] ^ decoded[XorCipherState.index % 4] ^ XorCipherState.offset * key);
                 XorCipherState.index++;
             }
             result = new String(decoded, 4, decoded.length - 4);

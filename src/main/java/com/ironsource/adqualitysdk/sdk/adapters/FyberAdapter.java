@@ -33,7 +33,6 @@ public final class FyberAdapter extends BaseAdapter {
                         View.combineMeasuredStates(0, 0)).intern()) ? 1 : zero) != 0) {
                     int next = flowCounter + 13;
                     flowShadow = next % 128;
-                    int parity = next % 2;
                     target = 2;
                 }
                 break;
@@ -54,7 +53,6 @@ public final class FyberAdapter extends BaseAdapter {
                         View.combineMeasuredStates(0, 0)).intern())) {
                     int next = flowCounter + 51;
                     flowShadow = next % 128;
-                    int parity = next % 2;
                     target = 1;
                 }
                 break;
@@ -104,7 +102,6 @@ public final class FyberAdapter extends BaseAdapter {
     public final String getVersion() {
         int next = flowCounter + 71;
         flowShadow = next % 128;
-        int parity = next % 2;
         String version = Fyber.RELEASE_VERSION_STRING;
         int after = flowCounter + 37;
         flowShadow = after % 128;
@@ -127,7 +124,7 @@ public final class FyberAdapter extends BaseAdapter {
             XorDecoder.index = 4;
             while (XorDecoder.index < out.length) {
                 XorDecoder.position = XorDecoder.index - 4;
-                out[XorDecoder.index] = (char) (int) (out[XorDecoder.index] ^ out[XorDecoder.index % 4] ^ XorDecoder.position * cipherKey);
+                out[XorDecoder.index] = (char) (out[XorDecoder.index] ^ out[XorDecoder.index % 4] ^ XorDecoder.position * cipherKey);
                 XorDecoder.index++;
             }
             result = new String(out, 4, out.length - 4);

@@ -8,7 +8,6 @@ public final class IronSourceInfo implements SdkInfo {
     public final Class getSdkClass() {
         int next = index + 33;
         int state = counter = next % 128;
-        int parity = next % 2;
         int after = state + 65;
         index = after % 128;
         if ((after % 2 == 0 ? 80 : 25) != 80) {
@@ -28,7 +27,6 @@ public final class IronSourceInfo implements SdkInfo {
                 decode(true, new int[]{}, null).intern());
         int next = index + 111;
         counter = next % 128;
-        int parity = next % 2;
         return pair;
     }
 
@@ -36,13 +34,11 @@ public final class IronSourceInfo implements SdkInfo {
     public final String getAdapterName() {
         int next = index + 1;
         counter = next % 128;
-        int parity = next % 2;
         String value = decode(false, new int[]{},
                 "")
                 .intern();
         int after = index + 11;
         counter = after % 128;
-        int afterParity = after % 2;
         return value;
     }
 
@@ -50,7 +46,6 @@ public final class IronSourceInfo implements SdkInfo {
     public final String getToken() {
         int next = index + 71;
         counter = next % 128;
-        int parity = next % 2;
         String value = decode(true, new int[]{}, "").intern();
         int after = counter + 41;
         index = after % 128;
@@ -90,7 +85,7 @@ public final class IronSourceInfo implements SdkInfo {
     // params holds start, length, subtrahend and rotation; bits marks which chars get their low bit set.
     private static String decode(boolean reverse, int[] params, String bits) {
         try {
-            byte[] bitBytes = (byte[]) (bits != null ? bits.getBytes("") : bits);
+            byte[] bitBytes = bits != null ? bits.getBytes("") : null;
             String result;
             synchronized (ShiftCipherState.LOCK) {
                 int start = params[0];

@@ -60,7 +60,6 @@ public final class MaioAdapter extends BaseAdapter {
     public final String getVersion() {
         int next = flowCounter + 101;
         flowShadow = next % 128;
-        int parity = next % 2;
         String sdkVersion = MaioAds.getSdkVersion();
         int after = flowCounter + 63;
         flowShadow = after % 128;
@@ -143,7 +142,6 @@ public final class MaioAdapter extends BaseAdapter {
                                 .intern())) {
                             int next = flowShadow + 45;
                             flowCounter = next % 128;
-                            int parity = next % 2;
                             target = 3;
                             break resolved;
                         }
@@ -154,7 +152,6 @@ public final class MaioAdapter extends BaseAdapter {
                                 .intern()) ? 1 : zero) != 0) {
                             int next = flowShadow + 73;
                             flowCounter = next % 128;
-                            int parity = next % 2;
                             break fullscreen;
                         }
                         break;
@@ -167,7 +164,6 @@ public final class MaioAdapter extends BaseAdapter {
                             }
                             int next = flowShadow + 99;
                             flowCounter = next % 128;
-                            int parity = next % 2;
                             target = 4;
                             break resolved;
                         }
@@ -226,11 +222,9 @@ public final class MaioAdapter extends BaseAdapter {
     private static void setMaioListener(MaioAdsListenerInterface listener) {
         int next = flowShadow + 93;
         flowCounter = next % 128;
-        int parity = next % 2;
         MaioAds.setMaioAdsListener(listener);
         int after = flowCounter + 9;
         flowShadow = after % 128;
-        int afterParity = after % 2;
     }
 
     // Decodes an obfuscated string literal by reversed lookup in the char table

@@ -26,7 +26,6 @@ public final class OfferWallInfo implements SdkInfo {
     public final String getAdapterName() {
         int next = counter + 97;
         index = next % 128;
-        int parity = next % 2;
         String value = decode(true, new int[]{},
                 "")
                 .intern();
@@ -52,7 +51,6 @@ public final class OfferWallInfo implements SdkInfo {
             Class<OfferWallActivity> value = OfferWallActivity.class;
             state += 125;
             index = state % 128;
-            int parity = state % 2;
             return value;
         }
         Class<OfferWallActivity> value = OfferWallActivity.class;
@@ -67,7 +65,6 @@ public final class OfferWallInfo implements SdkInfo {
     public final String getToken() {
         int next = index + 63;
         counter = next % 128;
-        int parity = next % 2;
         String value = decode(false, new int[]{}, "\u0001\u0001\u0001\u0001\u0001").intern();
         int after = index + 29;
         counter = after % 128;
@@ -86,7 +83,6 @@ public final class OfferWallInfo implements SdkInfo {
         FyberAdapter adapter = new FyberAdapter(decode(false, new int[]{}, "\u0001\u0001\u0001\u0001\u0001").intern());
         int next = index + 51;
         counter = next % 128;
-        int parity = next % 2;
         return adapter;
     }
 
@@ -100,7 +96,7 @@ public final class OfferWallInfo implements SdkInfo {
     // params holds start, length, subtrahend and rotation; bits marks which chars get their low bit set.
     private static String decode(boolean reverse, int[] params, String bits) {
         try {
-            byte[] bitBytes = (byte[]) (bits != null ? bits.getBytes("") : bits);
+            byte[] bitBytes = bits != null ? bits.getBytes("") : null;
             String result;
             synchronized (ShiftCipherState.LOCK) {
                 int start = params[0];
