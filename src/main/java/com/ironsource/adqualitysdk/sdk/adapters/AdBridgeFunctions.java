@@ -135,7 +135,7 @@ public final class AdBridgeFunctions extends BaseBridgeFunctions {
     public static JSONObject getParams(BridgeContext ctx) {
         int state = rotIndexA + 89;
         rotIndexB = state % 128;
-        if (!(state % 2 != 0)) {
+        if (state % 2 == 0) {
             JSONObject params = ctx.getJsonParams();
             int next = rotIndexA + 61;
             rotIndexB = next % 128;
@@ -181,7 +181,7 @@ public final class AdBridgeFunctions extends BaseBridgeFunctions {
         JSONObject json = DeviceInfoBuilder.build(snapshot.getModel(), snapshot.getBrand(), snapshot.getTimestamp(), snapshot.getOsVersion());
         int next = rotIndexB + 63;
         rotIndexA = next % 128;
-        if (!(next % 2 == 0)) {
+        if (next % 2 != 0) {
             return json;
         }
         int unused = 91 / 0;
@@ -279,7 +279,7 @@ public final class AdBridgeFunctions extends BaseBridgeFunctions {
         Context context = ctx.getContext();
         int next = rotIndexB + 17;
         rotIndexA = next % 128;
-        if (!(next % 2 == 0)) {
+        if (next % 2 != 0) {
             return context;
         }
         throw null;
@@ -338,7 +338,7 @@ public final class AdBridgeFunctions extends BaseBridgeFunctions {
         String placementId = ctx.getSession().getPlacementId();
         int next = rotIndexB + 71;
         rotIndexA = next % 128;
-        if (!(next % 2 == 0)) {
+        if (next % 2 != 0) {
             return placementId;
         }
         throw null;

@@ -74,7 +74,7 @@ public final class AdConfig {
         int step = callCount + 69;
         callIndex = step % 128;
         Iterator<String> iterator;
-        if ((step % 2 == 0 ? 0 : 1) != 1) {
+        if (step % 2 == 0) {
             iterator = object.keys();
             try {
                 int trap = 79 / 0;
@@ -87,7 +87,7 @@ public final class AdConfig {
         while (iterator.hasNext()) {
             int loopStep = callCount + 95;
             callIndex = loopStep % 128;
-            if ((loopStep % 2 == 0 ? 98 : 43) != 43) {
+            if (loopStep % 2 == 0) {
                 String key = iterator.next();
                 sink.putValue(key, object.opt(key));
                 try {
@@ -108,7 +108,7 @@ public final class AdConfig {
         int step = callIndex + 15;
         callCount = step % 128;
         String value;
-        if ((step % 2 != 0 ? 27 : 67) != 27) {
+        if (step % 2 == 0) {
             value = this.name;
         } else {
             value = this.name;
@@ -125,11 +125,11 @@ public final class AdConfig {
         int i = callIndex;
         int step = i + 53;
         callCount = step % 128;
-        if ((step % 2 != 0 ? 43 : 51) != 43) {
+        if (step % 2 == 0) {
             String value = title;
             i += 105;
             callCount = i % 128;
-            if ((i % 2 != 0 ? 0 : 1) != 0) {
+            if (i % 2 == 0) {
                 return value;
             }
             try {
@@ -150,7 +150,7 @@ public final class AdConfig {
         int step = callIndex + 37;
         callCount = step % 128;
         String value;
-        if ((step % 2 != 0 ? 1 : 0) != 1) {
+        if (step % 2 == 0) {
             value = subtitle;
         } else {
             value = subtitle;
@@ -167,7 +167,7 @@ public final class AdConfig {
         int step = callIndex + 59;
         callCount = step % 128;
         String value;
-        if ((step % 2 != 0 ? 97 : 33) != 97) {
+        if (step % 2 == 0) {
             value = type;
         } else {
             value = type;
@@ -184,7 +184,7 @@ public final class AdConfig {
         int i = callCount;
         int step = i + 15;
         callIndex = step % 128;
-        if ((step % 2 == 0 ? 11 : 1) != 11) {
+        if (step % 2 != 0) {
             String value = format;
             i += 25;
             callIndex = i % 128;
@@ -200,7 +200,6 @@ public final class AdConfig {
 
     public final EventTracker getTracker() {
         EventTracker current = tracker;
-        int otherwise = 0;
         if (current == null) {
             tracker = new EventTracker(DeviceInfoBuilder.parseMap(json.optJSONObject(decryptInts(new int[]{},
                     (KeyEvent.getMaxKeyCode() >> 16) + 6).intern()), new DeviceInfoBuilder.ObjectFactory() {
@@ -222,7 +221,7 @@ public final class AdConfig {
         EventTracker result = tracker;
         int step = callCount + 45;
         callIndex = step % 128;
-        if ((step % 2 == 0 ? 1 : otherwise) != 1) {
+        if (step % 2 != 0) {
             return result;
         }
         try {
@@ -236,7 +235,7 @@ public final class AdConfig {
     public final DeviceSettings getDeviceSettings() {
         int step = callIndex + 75;
         callCount = step % 128;
-        if ((step % 2 != 0 ? 49 : 6) == 6) {
+        if (step % 2 == 0) {
             if (deviceSettings == null) {
                 deviceSettings = new DeviceSettings(json.optJSONObject(decryptInts(new int[]{}, 9 - Color.green(0)).intern()));
                 int nextStep = callCount + 1;
@@ -256,7 +255,6 @@ public final class AdConfig {
         int i = callIndex + 81;
         callCount = i % 128;
         Map<String, AdUnit> map = configEntries;
-        int otherwise = 9;
         if (map == null) {
             final AdConfig owner = this;
             configEntries = DeviceInfoBuilder.parseMap(json.optJSONObject(decryptInts(new int[]{}, 9 - Color.blue(0)).intern()), new DeviceInfoBuilder.ObjectFactory() {
@@ -271,7 +269,7 @@ public final class AdConfig {
         Map<String, AdUnit> entries = configEntries;
         int endStep = callIndex + 33;
         callCount = endStep % 128;
-        if ((endStep % 2 != 0 ? 89 : otherwise) != 89) {
+        if (endStep % 2 == 0) {
             return entries;
         }
         try {
@@ -283,7 +281,7 @@ public final class AdConfig {
     }
 
     public final String resolveMatch(String path) {
-        if ((cachedMatch == null ? 0 : 98) != 98) {
+        if (cachedMatch == null) {
             int i = callIndex + 25;
             callCount = i % 128;
             Map map = DeviceInfoBuilder.toMap(json.optJSONObject(decryptString("",
@@ -304,7 +302,7 @@ public final class AdConfig {
                 while (it.hasNext()) {
                     int loopStep = callCount + 15;
                     callIndex = loopStep % 128;
-                    if ((loopStep % 2 == 0 ? 1 : 0) != 1) {
+                    if (loopStep % 2 != 0) {
                         String key = (String) it.next();
                         if (VersionComparator.compare(path, key) >= 0) {
                             match = (String) map.get(key);

@@ -52,7 +52,7 @@ public final class AdTypeInfo {
         String value = this.adUnitId;
         int i3 = i + 57;
         callIndex = i3 % 128;
-        if ((i3 % 2 == 0 ? 61 : 95) == 95) {
+        if (i3 % 2 != 0) {
             return value;
         }
         try {
@@ -85,7 +85,7 @@ public final class AdTypeInfo {
     public final List<String> getLabels() {
         int i = callCount + 63;
         callIndex = i % 128;
-        if ((i % 2 == 0 ? 2 : 94) != 2) {
+        if (i % 2 != 0) {
             return this.labels;
         }
         try {
@@ -102,7 +102,7 @@ public final class AdTypeInfo {
         String value = this.url;
         int nextStep = next + 13;
         callCount = nextStep % 128;
-        if ((nextStep % 2 != 0 ? 0 : 1) == 1) {
+        if (nextStep % 2 == 0) {
             return value;
         }
         try {
@@ -116,7 +116,7 @@ public final class AdTypeInfo {
         int i = callIndex + 49;
         int next = i % 128;
         callCount = next;
-        if ((i % 2 != 0 ? 26 : 8) == 8) {
+        if (i % 2 == 0) {
             String value = this.networkName;
             next += 83;
             callIndex = next % 128;

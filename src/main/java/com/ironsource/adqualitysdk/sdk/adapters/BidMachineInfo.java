@@ -48,7 +48,7 @@ public final class BidMachineInfo implements SdkInfo {
     public final String getAdapterName() {
         int next = stateIndex + 69;
         callCount = next % 128;
-        return decode((next % 2 == 0 ? 1 : 0) != 1 ? (KeyEvent.getMaxKeyCode() >> 16) + 127
+        return decode(next % 2 != 0 ? (KeyEvent.getMaxKeyCode() >> 16) + 127
                 : 60 >>> (KeyEvent.getMaxKeyCode() >> 104), null, null,
                 "")
                 .intern();
@@ -60,7 +60,7 @@ public final class BidMachineInfo implements SdkInfo {
                 "").intern());
         int next = stateIndex + 41;
         callCount = next % 128;
-        if ((next % 2 == 0 ? 87 : 37) != 87) {
+        if (next % 2 != 0) {
             return adapter;
         }
         try {

@@ -109,7 +109,7 @@ public final class CacheManager {
     }
     private synchronized List<BridgeContext> copyItems() {
 
-        if ((this.items == null ? '8' : 5) != '8') {
+        if (this.items != null) {
 
             return new ArrayList(this.items);
         }
@@ -133,7 +133,7 @@ public final class CacheManager {
 
 
             AdUnit unit = this.registry.getConfigEntries().get(key);
-            if ((!unit.isRoot() ? 17 : 29) != 29) {
+            if (!unit.isRoot()) {
 
                 addItem(new BridgeContext(this, this.session, this.descriptor, constructEntry(unit), this.registry.getTracker()));
             }

@@ -145,11 +145,11 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
         int index = nextIndex;
         int entryIndex = index + 113;
         callIndex = entryIndex % 128;
-        if ((entryIndex % 2 != 0 ? 94 : 78) != 94) {
+        if (entryIndex % 2 == 0) {
             WebViewClient client = this.client;
             index += 21;
             callIndex = index % 128;
-            if ((index % 2 != 0 ? 98 : 86) == 86) {
+            if (index % 2 == 0) {
                 return client;
             }
             ((DelegatingWebViewClient) null).superHashCode();
@@ -164,7 +164,7 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
         WebViewClient delegate = this.delegate;
         int exitIndex = current + 39;
         callIndex = exitIndex % 128;
-        if ((exitIndex % 2 != 0 ? 1 : 0) != 1) {
+        if (exitIndex % 2 == 0) {
             return delegate;
         }
         ((DelegatingWebViewClient) null).superHashCode();
@@ -173,7 +173,7 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
 
     private boolean hasCustomClient() {
         WebViewClient client = this.client;
-        if ((client != null ? 1 : 41) != 41) {
+        if (client != null) {
             int entryIndex = callIndex + 115;
             nextIndex = entryIndex % 128;
             int entryParity = entryIndex % 2;
@@ -185,7 +185,7 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
             if (!clientClass.equals(WebViewClient.class)) {
                 int exitIndex = nextIndex + 31;
                 callIndex = exitIndex % 128;
-                if ((exitIndex % 2 == 0 ? 1 : 0) == 1) {
+                if (exitIndex % 2 == 0) {
                     return true;
                 }
                 throw null;
@@ -198,7 +198,7 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         int entryIndex = callIndex + 83;
         nextIndex = entryIndex % 128;
-        return shouldOverrideUrlLoadingInternal(webView, url, (entryIndex % 2 == 0 ? 29 : 45) == 29);
+        return shouldOverrideUrlLoadingInternal(webView, url, entryIndex % 2 == 0);
     }
 
     private boolean shouldOverrideUrlLoadingInternal(WebView webView, String url, boolean forceOverride) {
@@ -207,11 +207,11 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
             if (!delegate.shouldOverrideUrlLoading(webView, url)) {
                 int entryIndex = callIndex + 123;
                 nextIndex = entryIndex % 128;
-                if ((entryIndex % 2 == 0 ? 0 : 1) != 0) {
+                if (entryIndex % 2 != 0) {
                     forward = forceOverride;
                 } else {
                     int trap = 84 / 0;
-                    forward = (forceOverride ? 70 : 1) == 70;
+                    forward = forceOverride;
                 }
             }
 
@@ -230,7 +230,7 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
             ErrorReporter.report(tag, decryptStringAlt((byte) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 100), "", TextUtils.indexOf("", "") + 50).intern(), e, false);
         }
 
-        if ((hasCustomClient() ? 95 : 67) != 67) {
+        if (hasCustomClient()) {
             boolean result;
             try {
                 result = client.shouldOverrideUrlLoading(webView, url);
@@ -275,7 +275,7 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
         if (forwarded) {
             int exitIndex = callIndex + 35;
             nextIndex = exitIndex % 128;
-            if ((exitIndex % 2 == 0 ? 1 : 0) != 1) {
+            if (exitIndex % 2 != 0) {
                 return true;
             }
             ((DelegatingWebViewClient) null).superHashCode();
@@ -306,7 +306,7 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
         }
 
         WebViewClient client = this.client;
-        if ((client != null ? 53 : 79) != 79) {
+        if (client != null) {
             int clientIndex = nextIndex + 21;
             callIndex = clientIndex % 128;
             int clientParity = clientIndex % 2 != 0 ? 1 : 0;
@@ -332,7 +332,7 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
         }
 
         WebViewClient client = this.client;
-        if ((client != null ? 1 : 0) != 0) {
+        if (client != null) {
             client.onPageFinished(webView, url);
             int exitIndex = nextIndex + 47;
             callIndex = exitIndex % 128;
@@ -389,10 +389,10 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
         }
 
         WebViewClient client = this.client;
-        if ((client != null ? 83 : 13) != 13) {
+        if (client != null) {
             int clientIndex = callIndex + 35;
             nextIndex = clientIndex % 128;
-            if ((clientIndex % 2 != 0 ? 1 : 0) != 0) {
+            if (clientIndex % 2 != 0) {
                 return client.shouldInterceptRequest(webView, url);
             }
 
@@ -417,7 +417,7 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
         }
 
         WebViewClient client = this.client;
-        if ((client != null ? 21 : 13) != 21) {
+        if (client == null) {
             return super.shouldInterceptRequest(webView, webResourceRequest);
         }
         WebResourceResponse response = client.shouldInterceptRequest(webView, webResourceRequest);
@@ -437,7 +437,7 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
         }
 
         WebViewClient client = this.client;
-        if ((client != null ? 39 : 55) != 39) {
+        if (client == null) {
             super.onTooManyRedirects(webView, cancelMsg, continueMsg);
             int exitIndex = callIndex + 5;
             nextIndex = exitIndex % 128;
@@ -466,7 +466,7 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
         }
 
         WebViewClient client = this.client;
-        if ((client != null ? 18 : 54) != 18) {
+        if (client == null) {
             super.onReceivedError(webView, errorCode, description, failingUrl);
             return;
         }
@@ -494,7 +494,7 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
         }
 
         WebViewClient client = this.client;
-        if ((client != null ? 1 : 0) != 0) {
+        if (client != null) {
             int clientIndex = callIndex + 125;
             nextIndex = clientIndex % 128;
             client.onFormResubmission(webView, dontResend, resend);
@@ -514,7 +514,7 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
         }
 
         WebViewClient client = this.client;
-        if ((client != null ? 1 : 0) != 1) {
+        if (client == null) {
             super.doUpdateVisitedHistory(webView, url, isReload);
             return;
         }
@@ -538,7 +538,7 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
         }
 
         WebViewClient client = this.client;
-        if ((client != null ? 1 : 0) != 1) {
+        if (client == null) {
             super.onReceivedSslError(webView, sslErrorHandler, sslError);
             int exitIndex = callIndex + 9;
             nextIndex = exitIndex % 128;
@@ -563,7 +563,7 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
         }
 
         WebViewClient client = this.client;
-        if ((client == null ? 1 : 0) != 1) {
+        if (client != null) {
             client.onReceivedClientCertRequest(webView, clientCertRequest);
             return;
         }
@@ -585,7 +585,7 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
         }
 
         WebViewClient client = this.client;
-        if ((client != null ? 23 : 51) != 51) {
+        if (client != null) {
             int clientIndex = nextIndex + 25;
             callIndex = clientIndex % 128;
             client.onReceivedHttpAuthRequest(webView, httpAuthHandler, host, realm);
@@ -614,7 +614,7 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
             boolean result = client.shouldOverrideKeyEvent(webView, keyEvent);
             int exitIndex = nextIndex + 95;
             callIndex = exitIndex % 128;
-            if ((exitIndex % 2 != 0 ? 1 : 0) == 0) {
+            if (exitIndex % 2 == 0) {
                 return result;
             }
             throw null;
@@ -642,7 +642,7 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
         }
 
         WebViewClient client = this.client;
-        if ((client != null ? 1 : 0) != 0) {
+        if (client != null) {
             client.onUnhandledKeyEvent(webView, keyEvent);
             return;
         }
@@ -666,7 +666,7 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
         }
 
         WebViewClient client = this.client;
-        if ((client != null ? 66 : 40) != 40) {
+        if (client != null) {
             int clientIndex = callIndex + 53;
             nextIndex = clientIndex % 128;
             client.onScaleChanged(webView, oldScale, newScale);
@@ -691,7 +691,7 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
         }
 
         WebViewClient client = this.client;
-        if ((client == null ? 1 : 0) != 1) {
+        if (client != null) {
             int clientIndex = callIndex + 125;
             nextIndex = clientIndex % 128;
             client.onReceivedLoginRequest(webView, realm, account, args);
@@ -710,7 +710,7 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
         }
 
         WebViewClient client = this.client;
-        if ((client != null ? 51 : 71) != 51) {
+        if (client == null) {
             super.onPageCommitVisible(webView, url);
             int exitIndex = nextIndex + 13;
             callIndex = exitIndex % 128;
@@ -738,7 +738,7 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
         }
 
         WebViewClient client = this.client;
-        if ((client == null ? 39 : 48) != 39) {
+        if (client != null) {
             int clientIndex = callIndex + 119;
             nextIndex = clientIndex % 128;
             int clientParity = clientIndex % 2 == 0 ? 1 : 0;
@@ -767,7 +767,7 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
         }
 
         WebViewClient client = this.client;
-        if ((client != null ? 1 : 0) != 0) {
+        if (client != null) {
             client.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
             int exitIndex = callIndex + 119;
             nextIndex = exitIndex % 128;
@@ -785,10 +785,10 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
         }
 
         WebViewClient client = this.client;
-        if ((client != null ? 0 : 1) != 0) {
+        if (client == null) {
             int missingIndex = nextIndex + 25;
             callIndex = missingIndex % 128;
-            if ((missingIndex % 2 != 0 ? 66 : 43) == 43) {
+            if (missingIndex % 2 == 0) {
                 return true;
             }
             throw null;
@@ -811,15 +811,14 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
         int entryIndex = nextIndex + 27;
         callIndex = entryIndex % 128;
         int entryParity = entryIndex % 2;
-        int marker = 3;
-        if ((entryParity != 0 ? 3 : 19) == 19) {
+        if (entryParity == 0) {
             int hashCode = name.hashCode();
             int selected = -1;
             if (hashCode != 368095040) {
-                if (hashCode == 381550901 && (!name.equals(decryptStringAlt((byte) (-16777208 - Color.rgb(0, 0, 0)), "", 23 - (android.os.Process.myTid() >> 22)).intern()) ? 89 : marker) != 89) {
+                if (hashCode == 381550901 && name.equals(decryptStringAlt((byte) (-16777208 - Color.rgb(0, 0, 0)), "", 23 - (android.os.Process.myTid() >> 22)).intern())) {
                     selected = 0;
                 }
-            } else if ((name.equals(decryptStringAlt((byte) ((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 68), "", 18 - ExpandableListView.getPackedPositionGroup(0L)).intern()) ? 43 : 78) == 43) {
+            } else if (name.equals(decryptStringAlt((byte) ((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 68), "", 18 - ExpandableListView.getPackedPositionGroup(0L)).intern())) {
                 selected = 1;
             }
 

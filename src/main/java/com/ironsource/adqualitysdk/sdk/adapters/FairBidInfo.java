@@ -14,7 +14,7 @@ public final class FairBidInfo implements SdkInfo {
                 .intern());
         int next = idx + 125;
         state = next % 128;
-        if ((next % 2 == 0 ? 73 : 20) != 73) {
+        if (next % 2 != 0) {
             return pair;
         }
         try {
@@ -44,7 +44,7 @@ public final class FairBidInfo implements SdkInfo {
         Class<FairBid> value = FairBid.class;
         int after = current + 9;
         state = after % 128;
-        if ((after % 2 == 0 ? 78 : 52) != 78) {
+        if (after % 2 != 0) {
             return value;
         }
         try {
@@ -60,7 +60,7 @@ public final class FairBidInfo implements SdkInfo {
         int next = idx + 109;
         state = next % 128;
         return decode("",
-                (next % 2 == 0 ? 0 : 1) != 1 ? ViewConfiguration.getTapTimeout() - 0
+                next % 2 == 0 ? ViewConfiguration.getTapTimeout() - 0
                 : ViewConfiguration.getTapTimeout() >> 16).intern();
     }
 

@@ -26,19 +26,18 @@ public final class FyberAdapter extends BaseAdapter {
     final Class resolveClass(String className) {
         int hashCode = className.hashCode();
         int target = -1;
-        int zero = 0;
         switch (hashCode) {
             case -2030618966:
-                if ((className.equals(decode("",
-                        View.combineMeasuredStates(0, 0)).intern()) ? 1 : zero) != 0) {
+                if (className.equals(decode("",
+                        View.combineMeasuredStates(0, 0)).intern())) {
                     int next = flowCounter + 13;
                     flowShadow = next % 128;
                     target = 2;
                 }
                 break;
             case 68348604:
-                if ((className.equals(decode("",
-                        -1 - (byte) KeyEvent.getModifierMetaStateMask()).intern()) ? 83 : 29) != 29) {
+                if (className.equals(decode("",
+                        -1 - (byte) KeyEvent.getModifierMetaStateMask()).intern())) {
                     target = 0;
                 }
                 break;
@@ -87,7 +86,7 @@ public final class FyberAdapter extends BaseAdapter {
         HashMap<String, Action> map = new HashMap<>();
         int next = flowShadow + 81;
         flowCounter = next % 128;
-        if ((next % 2 != 0 ? 1 : 0) == 0) {
+        if (next % 2 == 0) {
             return map;
         }
         try {
@@ -105,7 +104,7 @@ public final class FyberAdapter extends BaseAdapter {
         String version = Fyber.RELEASE_VERSION_STRING;
         int after = flowCounter + 37;
         flowShadow = after % 128;
-        if ((after % 2 == 0 ? 0 : 1) != 0) {
+        if (after % 2 != 0) {
             return version;
         }
         try {

@@ -10,7 +10,7 @@ public final class IronSourceInfo implements SdkInfo {
         int state = counter = next % 128;
         int after = state + 65;
         index = after % 128;
-        if ((after % 2 == 0 ? 80 : 25) != 80) {
+        if (after % 2 != 0) {
             return IronSource.class;
         }
         try {
@@ -49,7 +49,7 @@ public final class IronSourceInfo implements SdkInfo {
         String value = decode(true, new int[]{}, "").intern();
         int after = counter + 41;
         index = after % 128;
-        if ((after % 2 == 0 ? 0 : 1) == 1) {
+        if (after % 2 != 0) {
             return value;
         }
         try {
@@ -64,7 +64,7 @@ public final class IronSourceInfo implements SdkInfo {
         IronSourceAdapter adapter = new IronSourceAdapter(decode(true, new int[]{}, "").intern());
         int next = index + 63;
         counter = next % 128;
-        if ((next % 2 == 0 ? 0 : 1) != 0) {
+        if (next % 2 != 0) {
             try {
                 int unused = 52 / 0;
                 return adapter;

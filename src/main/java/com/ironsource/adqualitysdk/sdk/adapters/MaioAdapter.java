@@ -34,7 +34,7 @@ public final class MaioAdapter extends BaseAdapter {
         if (mark != 40) {
             int after = flowCounter + 69;
             flowShadow = after % 128;
-            if ((after % 2 == 0 ? 71 : 27) != 71) {
+            if (after % 2 != 0) {
                 return;
             }
             try {
@@ -63,7 +63,7 @@ public final class MaioAdapter extends BaseAdapter {
         String sdkVersion = MaioAds.getSdkVersion();
         int after = flowCounter + 63;
         flowShadow = after % 128;
-        if ((after % 2 == 0 ? 1 : 0) == 0) {
+        if (after % 2 != 0) {
             return sdkVersion;
         }
         try {
@@ -77,32 +77,28 @@ public final class MaioAdapter extends BaseAdapter {
     @Override
     final Class resolveClass(String className) {
         int hashCode = className.hashCode();
-        int noMatch = 48;
-        int evenMark = 94;
         int target = 2;
-        int one = 1;
-        int zero = 0;
         resolved: {
             fullscreen: {
                 switch (hashCode) {
                     case -1799290762:
                         {
-                            if ((className.equals(decode(126 - TextUtils.indexOf("", '0', 0), null, null,
-                                    "").intern()) ? 1 : 0) != 1) {
+                            if (!className.equals(decode(126 - TextUtils.indexOf("", '0', 0), null, null,
+                                    "").intern())) {
                                 break;
                             }
                             int next = flowCounter + 29;
                             flowShadow = next % 128;
-                            if ((next % 2 == 0 ? 94 : 33) != 94) {
+                            if (next % 2 != 0) {
                                 target = 0;
                                 break resolved;
                             }
                             break fullscreen;
                         }
                     case -1455130644:
-                        if ((className.equals(decode((ViewConfiguration.getLongPressTimeout() >> 16) + 127, null, null,
+                        if (!className.equals(decode((ViewConfiguration.getLongPressTimeout() >> 16) + 127, null, null,
                                 "")
-                                .intern()) ? 42 : noMatch) != 42) {
+                                .intern())) {
                             break;
                         }
                         break resolved;
@@ -115,7 +111,7 @@ public final class MaioAdapter extends BaseAdapter {
                                     .intern())) {
                                 int next = flowShadow + 115;
                                 flowCounter = next % 128;
-                                target = (next % 2 != 0 ? 36 : evenMark) != 36 ? 7 : 18;
+                                target = next % 2 == 0 ? 7 : 18;
                                 break resolved;
                             }
                             break;
@@ -129,9 +125,9 @@ public final class MaioAdapter extends BaseAdapter {
                         }
                         break;
                     case -278703286:
-                        if ((className.equals(decode(127 - TextUtils.indexOf("", ""), null, null,
+                        if (!className.equals(decode(127 - TextUtils.indexOf("", ""), null, null,
                                 "")
-                                .intern()) ? 0 : one) != 0) {
+                                .intern())) {
                             break;
                         }
                         target = 6;
@@ -147,9 +143,9 @@ public final class MaioAdapter extends BaseAdapter {
                         }
                         break;
                     case 1819361677:
-                        if ((className.equals(decode(127 - Color.blue(0), null, null,
+                        if (className.equals(decode(127 - Color.blue(0), null, null,
                                 "")
-                                .intern()) ? 1 : zero) != 0) {
+                                .intern())) {
                             int next = flowShadow + 73;
                             flowCounter = next % 128;
                             break fullscreen;
@@ -157,9 +153,9 @@ public final class MaioAdapter extends BaseAdapter {
                         break;
                     case 1914325723:
                         {
-                            if ((className.equals(decode((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 127, null, null,
+                            if (!className.equals(decode((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 127, null, null,
                                     "")
-                                    .intern()) ? 0 : one) != 0) {
+                                    .intern())) {
                                 break;
                             }
                             int next = flowShadow + 99;
@@ -209,7 +205,7 @@ public final class MaioAdapter extends BaseAdapter {
         });
         int next = flowCounter + 63;
         flowShadow = next % 128;
-        if ((next % 2 == 0 ? 0 : 1) == 1) {
+        if (next % 2 != 0) {
             return map;
         }
         try {

@@ -11,7 +11,7 @@ public final class OfferWallInfo implements SdkInfo {
                 decode(false, new int[]{}, "").intern());
         int next = counter + 65;
         index = next % 128;
-        if ((next % 2 == 0 ? 0 : 1) != 0) {
+        if (next % 2 != 0) {
             return pair;
         }
         try {
@@ -31,7 +31,7 @@ public final class OfferWallInfo implements SdkInfo {
                 .intern();
         int after = counter + 69;
         index = after % 128;
-        if ((after % 2 == 0 ? 34 : 45) != 45) {
+        if (after % 2 == 0) {
             try {
                 int unused = 88 / 0;
                 return value;
@@ -47,7 +47,7 @@ public final class OfferWallInfo implements SdkInfo {
         int next = index + 9;
         int state = next % 128;
         counter = state;
-        if ((next % 2 != 0 ? 0 : 1) == 1) {
+        if (next % 2 == 0) {
             Class<OfferWallActivity> value = OfferWallActivity.class;
             state += 125;
             index = state % 128;
@@ -68,7 +68,7 @@ public final class OfferWallInfo implements SdkInfo {
         String value = decode(false, new int[]{}, "\u0001\u0001\u0001\u0001\u0001").intern();
         int after = index + 29;
         counter = after % 128;
-        if ((after % 2 != 0 ? 11 : 98) == 98) {
+        if (after % 2 == 0) {
             return value;
         }
         try {
