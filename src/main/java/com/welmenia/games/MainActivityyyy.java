@@ -461,7 +461,7 @@ public class MainActivityyyy extends AppCompatActivity implements View.OnClickLi
                             if (mcpack.exists()) {
                                 Intent intent;
 
-                                if (Build.VERSION.SDK_INT >= 24)
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                                     intent = new Intent(Intent.ACTION_VIEW).setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".provider", mcpack), "application/mcaddon").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 else
                                     intent = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(mcpack), "application/mcaddon");

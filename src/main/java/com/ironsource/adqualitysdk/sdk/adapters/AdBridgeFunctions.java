@@ -15,7 +15,7 @@ import org.json.JSONObject;
 public final class AdBridgeFunctions extends BaseBridgeFunctions {
     // Counters that drive the parity checks guarding each call path.
     private static int rotIndexA = 1;
-    private static int xorKey = 175;
+    private static int charOffset = 175;
     private static int rotIndexB = 0;
 
     public static Object handleResponse(BridgeContext ctx, List<Object> args) {
@@ -197,7 +197,7 @@ public final class AdBridgeFunctions extends BaseBridgeFunctions {
             while (DecoderState.index < length) {
                 DecoderState.current = encodedChars[DecoderState.index];
                 resultChars[DecoderState.index] = (char) (DecoderState.current + mode);
-                resultChars[DecoderState.index] -= xorKey;
+                resultChars[DecoderState.index] -= charOffset;
                 DecoderState.index++;
             }
             if (offset > 0) {

@@ -324,11 +324,11 @@ public final class AdConfig {
     }
 
     // Decodes a string by XOR with a position-dependent key.
-    private static String decryptString(String cipherText, int length) {
+    private static String decryptString(String cipherText, int key) {
         char[] cipherChars = cipherText != null ? cipherText.toCharArray() : null;
 
         synchronized (CipherCursor.lock) {
-            CipherCursor.key = length;
+            CipherCursor.key = key;
             char[] plaintext = new char[cipherChars.length];
             for (CipherCursor.index = 0; CipherCursor.index < cipherChars.length; CipherCursor.index++) {
                 plaintext[CipherCursor.index] = (char) (cipherChars[CipherCursor.index] ^ (CipherCursor.index * CipherCursor.key) ^ xorKey);

@@ -255,10 +255,10 @@ public class DelegatingWebViewClient extends WebViewClient implements WebEventLi
         return result;
     }
 
-    private boolean shouldOverrideRequestInternal(WebView view, WebResourceRequest webResourceRequest, boolean b) {
+    private boolean shouldOverrideRequestInternal(WebView view, WebResourceRequest webResourceRequest, boolean forceOverride) {
         boolean forwarded = false;
         try {
-            boolean isOverride = delegate.shouldOverrideUrlLoading(view, webResourceRequest) || b;
+            boolean isOverride = delegate.shouldOverrideUrlLoading(view, webResourceRequest) || forceOverride;
             if (isOverride) {
                 WebViewClient client = this.client;
                 if (client instanceof DelegatingWebViewClient) {
